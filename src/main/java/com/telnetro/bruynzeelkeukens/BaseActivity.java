@@ -1,0 +1,99 @@
+package com.telnetro.bruynzeelkeukens;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import co.lokalise.android.sdk.core.LokaliseContextWrapper;
+
+import java.util.HashMap;
+
+import nl.bruynzeel.keukenidee.R;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class BaseActivity extends android.support.v7.app.c_2 {
+
+    private boolean tablet;
+    private HashMap viewCache;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+
+        b.c.b.g.b(newBase, "newBase");
+        // Calligraphy wraps first and Lokalise wraps the result, so the Lokalise wrapper is the
+        // outermost context.
+        super.attachBaseContext(LokaliseContextWrapper.wrap(CalligraphyContextWrapper.wrap(newBase)));
+    }
+
+    /**
+     * Caches lookups by id; a view that is not found is stored as null and looked up again next
+     * time.
+     */
+    public View findCachedView(int resId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(resId);
+        if (view == null) {
+            view = this.findViewById(resId);
+            viewCache.put(resId, view);
+        }
+
+        return view;
+    }
+
+
+
+    public BaseActivity() {
+    }
+
+    public final boolean isTablet() {
+        return this.tablet;
+    }
+
+    public final void hideHelpIcon() {
+
+        ImageView helpIcon = (ImageView) this.findCachedView(AppResources.ViewIds.help);
+        if (helpIcon != null) {
+            helpIcon.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists only from API 23.
+            this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        }
+
+        // Set from a resource boolean; isTablet returns false until onCreate has run.
+        this.tablet = this.getResources().getBoolean(R.bool.tablet);
+
+        if (this.tablet) {
+            setRequestedOrientation(6);// SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        } else {
+            // 1 is portrait, so phones stay fixed in portrait.
+            setRequestedOrientation(1);
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home (up) button closes the activity; the event is still passed to the superclass.
+        if (b.c.b.g.a(item != null ? item.getItemId() : null, android.R.id.home)) {
+            this.finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}

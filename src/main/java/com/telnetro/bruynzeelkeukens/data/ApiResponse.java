@@ -1,0 +1,30 @@
+package com.telnetro.bruynzeelkeukens.data;
+
+import b.c.b.g;
+
+import com.google.gson.a.c_2;
+
+/**
+ * Wraps the member annotated "data"; equality and hash depend on it alone, with null hashing to 0.
+ */
+public final class ApiResponse<T> {
+
+    @c_2(a = "data")
+	private T data;
+    
+    public final T getData() {
+		return data;
+	}
+
+	public boolean equals(Object other) {
+		return this != other ? (other instanceof ApiResponse ? g.a(this.data, ((ApiResponse)other).data) : false) : true;
+	}
+
+	public int hashCode() {
+		return (this.data != null ? this.data.hashCode() : 0);
+	}
+
+	public String toString() {
+		return "ApiResponse(data=" + this.data + ")";
+	}
+}

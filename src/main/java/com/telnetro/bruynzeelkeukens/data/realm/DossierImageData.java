@@ -1,0 +1,22 @@
+package com.telnetro.bruynzeelkeukens.data.realm;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import lombok.Getter;
+
+/**
+ * <p>Used in {@link DossierRoomImages}, {@link DossierInspirationImages} and {@link DossierImageFloorPlan}.</p>
+ */
+public class DossierImageData extends RealmObject
+{
+    /**
+     * No getter is generated for id; only attributes is exposed to callers.
+     */
+    @SerializedName( "id" )
+    private String id;
+    @Getter
+    @SerializedName( "attributes" )
+    private ImageAttributes attributes;
+}

@@ -1,0 +1,17 @@
+package com.telnetro.bruynzeelkeukens.data.realm;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+/**
+ * No accessors are generated, so neither field is read through getters.
+ */
+public class Store extends RealmObject
+{
+    @SerializedName( "id" )
+    private String id;
+
+    @SerializedName( "attributes" )
+    private StoreAttributes attributes;
+}

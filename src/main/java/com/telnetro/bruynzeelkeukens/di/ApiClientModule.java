@@ -1,0 +1,17 @@
+package com.telnetro.bruynzeelkeukens.di;
+
+import com.telnetro.bruynzeelkeukens.data.ApiService;
+
+import retrofit2.Retrofit;
+
+public final class ApiClientModule {
+
+  /**
+   * Retrofit.create returns a proxy that implements ApiService from its annotated methods. Each
+   * call builds a new proxy.
+   */
+  public final ApiService provideApiClient(Retrofit retrofit) {
+    ApiService clie = retrofit.create(ApiService.class);
+    return clie;
+  }
+}

@@ -1,0 +1,170 @@
+package com.telnetro.bruynzeelkeukens.mykitchenspace.measure.manual;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import kotlin.text.StringsKt;
+
+import org.jetbrains.anko.AnkoLogger;
+import org.jetbrains.anko.LoggingKt;
+
+import com.telnetro.bruynzeelkeukens.AppUtils;
+import com.telnetro.bruynzeelkeukens.ViewIds;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+
+/**
+ * Dialog for entering one size value. The host sets a listener that receives the parsed value on
+ * save or a delete request. Without a listener, both buttons do nothing.
+ */
+public final class EditSizeDialogFragment extends DialogFragment
+		implements AnkoLogger {
+
+	private final DecimalFormat formatter;
+	private HashMap _$_findViewCache;
+	private EditSizeListener listener;
+
+	public EditSizeDialogFragment() {
+		super();
+		this.formatter = new AppUtils().decimalFormat();
+	}
+
+	public final DecimalFormat getFormatter() {
+		return this.formatter;
+	}
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+				  final Bundle savedInstanceState) {
+		return inflater == null ? null :
+				inflater.inflate(nl.bruynzeel.keukenidee.R.layout.dialog_line, container, false);
+	}
+
+	@Override
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		final Bundle arguments = this.getArguments();
+		final double real_size = arguments.getDouble("real_size");
+		// Only positive sizes prefill the field. A size of 0 or below leaves it empty for typing.
+		if (real_size > 0) {
+			final EditText editText = (EditText) this
+					.findCachedView(ViewIds.id.edit_size_edit_text);
+			editText.setText((CharSequence) this.formatter.format(real_size));
+		}
+		final Button deleteBtn = (Button) this.findCachedView(ViewIds.id.delete);
+		deleteBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+			@Override
+			public final void onClick(final View it) {
+				final EditSizeDialogFragment
+						.EditSizeListener listener
+						= EditSizeDialogFragment.this.getListener();
+				if (listener != null) {
+					listener.onDelete();
+				}
+			}
+		}));
+		final Button saveBtn = (Button) this.findCachedView(ViewIds.id.save);
+		saveBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+			@Override
+			public final void onClick(final View it) {
+				// Empty text gives 0.0 directly, and unparseable text is logged and also becomes
+				// 0.0, so onSave cannot tell either from a typed zero.
+				double newSize;
+				try {
+					final EditText editText = (EditText) EditSizeDialogFragment
+							.this.findCachedView(ViewIds.id.edit_size_edit_text);
+					final String extractedValue = editText.getText().toString();
+					// A typed '.' is read as ',' before parsing with the formatter
+					newSize = extractedValue.length() > 0
+							? EditSizeDialogFragment.this.getFormatter().parse
+							(StringsKt.replace(extractedValue, ".",
+							",", false)).doubleValue() : 0.0d;
+				} catch (final Exception e) {
+					LoggingKt.b(EditSizeDialogFragment.this,
+							"Exception saving line value: ", (Throwable) e);
+					newSize = 0.0d;
+				}
+				final EditSizeDialogFragment.EditSizeListener listener
+						= EditSizeDialogFragment.this.getListener();
+				if (listener != null) {
+					listener.onSave(newSize);
+				}
+			}
+		}));
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Cached views belong to the destroyed view tree. Clearing the cache makes the next lookup
+		// search the new one.
+		this.clearViewCache();
+	}
+
+	@Override
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+		final Dialog createDialog = super.onCreateDialog(savedInstanceState);
+		createDialog.setTitle(nl.bruynzeel.keukenidee.R.string.dialog_edit_size_title);
+		createDialog.getWindow().setSoftInputMode(4);
+		return createDialog;
+	}
+
+	@Override
+	public String getLoggerTag() {
+		return AnkoLogger.DefaultImpls.getLoggerTag(this);
+	}
+
+	public void clearViewCache() {
+		if (this._$_findViewCache != null) {
+			this._$_findViewCache.clear();
+		}
+	}
+
+	/**
+	 * Looks each id up once in the current root view. While there is no root view it returns null
+	 * without caching. A null result is stored but reads as a miss, so that id is searched again
+	 * next time.
+	 */
+	public View findCachedView(final int viewId) {
+		if (this._$_findViewCache == null) {
+			this._$_findViewCache = new HashMap();
+		}
+		View view = (View) this._$_findViewCache.get(viewId);
+		if (view == null) {
+			View rootView = this.getView();
+			if (rootView == null) {
+				return null;
+			}
+			view = rootView.findViewById(viewId);
+			this._$_findViewCache.put(viewId, view);
+		}
+		return view;
+	}
+
+	public final void setListener(final EditSizeDialogFragment
+										  .EditSizeListener listener) {
+		this.listener = listener;
+	}
+
+	public final EditSizeDialogFragment.EditSizeListener getListener() {
+		return this.listener;
+	}
+
+	public interface EditSizeListener {
+		void onSave(final double newSize);
+
+		void onDelete();
+	}
+}

@@ -1,0 +1,172 @@
+package com.telnetro.bruynzeelkeukens.mykitchenspace.measure.manual
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.b.a.c.b.o
+import com.b.a.g.a.h
+import com.b.a.g.c_2
+import com.telnetro.bruynzeelkeukens.AppUtils
+import com.telnetro.bruynzeelkeukens.BRKApplication
+import com.telnetro.bruynzeelkeukens.BaseActivity
+import com.telnetro.bruynzeelkeukens.RequestManagerProvider
+import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
+import com.telnetro.bruynzeelkeukens.data.realm.DossierImageFloorPlan
+import com.telnetro.bruynzeelkeukens.dossier.DossierRepository
+import java.io.File
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_screenshot.*
+import nl.bruynzeel.keukenidee.R
+import org.a.a.a_2
+import org.a.a.b_2
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
+
+/**
+ * Shows the saved space screenshot, or else the dossier floor plan. With neither, it hands over to
+ * manual measuring.
+ */
+class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_2 {
+	override fun getLoggerTag(): String = a_2.a_3.a(this)
+
+	companion object {
+		// A shared listener that only closes the dialog; it backs the negative button of the renew
+		// dialog.
+		private object DismissClickListener : DialogInterface.OnClickListener {
+			override fun onClick(dialog: DialogInterface, which: Int) {
+				dialog.dismiss()
+			}
+		}
+	}
+
+	@Inject
+	lateinit var dossierManager: DossierRepository
+
+	@Inject
+	lateinit var preferences: PreferenceStore
+
+	private var currentFile: File? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_screenshot)
+		(application as BRKApplication).getAppComponent().inject(this)
+
+		a(toolbar)
+		g()?.b(false)
+		g()?.a(true)
+		toolbar_title.setText(R.string.my_space_screenshot_title)
+
+		// Must run after injection, since it reads preferences and may use dossierManager.
+		loadInitialImage()
+
+		help.setOnClickListener {
+			val appUtils = AppUtils()
+			val vg = parent_layout as LinearLayout
+			val anchor = help as ImageView
+			appUtils.showHelpBubble(this@ScreenshotActivity, vg, R.string.measure_screenshot_help, anchor)
+		}
+
+		renew.setOnClickListener {
+			showRenewDialog()
+		}
+	}
+
+	private fun loadScreenshot(path: String) {
+		currentFile = File(path)
+		b_2.a(this, "currentFile: " + currentFile, null)
+		currentFile?.exists()
+
+		// decodeFile returns null for a missing or unreadable file, leaving the image empty.
+		val bitmap = BitmapFactory.decodeFile(currentFile?.absolutePath)
+		screenshot_image.setImageBitmap(bitmap)
+	}
+
+	private fun showRenewDialog() {
+		val builder = android.support.v7.app.b_2.a_2(this)
+		builder
+				.a(R.string.measure_renew_confirm_title)
+				.b(R.string.measure_renew_confirm_message)
+				.a(R.string.measure_renew_confirm_positive,
+						DialogInterface.OnClickListener { dialog, _ ->
+							dialog.dismiss()
+							startActivity(Intent(this@ScreenshotActivity, MeasureManualActivity::class.java))
+							finish()
+						})
+				.b(R.string.measure_renew_confirm_negative, DismissClickListener)
+				.c()
+	}
+
+	/**
+	 * A local screenshot path wins over the floor plan. Finishing keeps this screen off the back
+	 * stack when redirecting.
+	 */
+	private fun loadInitialImage() {
+		val screenshotPath = preferences.mySpacePath
+		val floorPlan = com.f.a.a_2.c(DossierImageFloorPlan()) as DossierImageFloorPlan?
+
+		if (screenshotPath != null) {
+			loadScreenshot(screenshotPath)
+		} else if(floorPlan?.data != null) {
+			loadFloorPlanImage()
+		} else {
+			startActivity(Intent(this, MeasureManualActivity::class.java))
+			finish()
+		}
+	}
+
+	private fun loadFloorPlanImage() {
+		progress.visibility = View.VISIBLE
+
+		val floorPlan = com.f.a.a_2.c(DossierImageFloorPlan()) as DossierImageFloorPlan?
+		val attributes: String? = floorPlan?.data?.attributes?.url
+		if(attributes == null){
+			// Without a url, the plan is fetched first. onSuccess re-enters here and onError
+			// leaves for manual measuring.
+			dossierManager.fetchFloorPlanImage(this)
+		}else {
+			loadRemoteImage(attributes)
+		}
+	}
+
+	fun loadRemoteImage(url : String) {
+		var url = url
+		// The url is appended to the host with no separator, so it is expected to start with a
+		// slash.
+		url = "https://www.kitchen-app.example$url"
+		RequestManagerProvider.getRequestManagerFromFragment(this)
+				.b(url)
+				.b(object : c_2<Drawable> {
+					override fun a(resource: Drawable, model: Any?, target: h<Drawable>?, dataSource: com.b.a.c.a_2?, isFirstResource: Boolean): Boolean {
+						// The spinner is only hidden on success; on failure onError leaves the
+						// screen.
+						progress.visibility = View.GONE
+						return false
+					}
+
+					override fun a(e: o?, model: Any?, target: h<Drawable>?, isFirstResource: Boolean): Boolean {
+						onError()
+						return false
+					}
+				}).a(screenshot_image)
+	}
+
+	override fun attachBaseContext(newBase: Context) {
+		// Wrapped so Calligraphy can apply its fonts to the views this activity inflates.
+		super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase))
+	}
+
+	override fun onError() {
+		startActivity(Intent(this, MeasureManualActivity::class.java))
+		finish()
+	}
+
+	override fun onSuccess() {
+		loadFloorPlanImage()
+	}
+}

@@ -1,0 +1,26 @@
+package com.telnetro.bruynzeelkeukens.photos;
+
+import b.c.b.g;
+
+/**
+ * List item holding a description text.
+ */
+public final class DescriptionItem extends ListItem {
+
+    private final String description;
+
+    /**
+     * Always built with view type 3, which differs from PhotoItem's 0, so one list can hold both
+     * kinds of item.
+     */
+    public DescriptionItem(String description) {
+        // view type of description items
+        super(3);
+        g.b(description, "description");
+        this.description = description;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+}
