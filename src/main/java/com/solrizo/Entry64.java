@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 
 public class Entry64 extends TiffStructure.Entry {
     public Entry64(DataReader reader, TiffStructure.Header header, long programHeaderOffset, int index) throws IOException {
-        ByteBuffer bb = ByteBuffer.allocate(4);
+        ByteBuffer bb = ByteBuffer.allocate(8);
         bb.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
         // Each entry is two 8-byte fields, so index 3 starts 3 * 16 = 48 bytes past the table
