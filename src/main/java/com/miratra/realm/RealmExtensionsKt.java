@@ -1,37 +1,37 @@
 package com.miratra.realm;
 
-import b.c.a.b_2;
-import b.c.b.g;
-import b.j;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
-import io.realm.ac;
-import io.realm.ad;
-import io.realm.ag;
-import io.realm.s;
-import io.realm.y;
-import io.realm.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Each helper opens its own realm with s.m() and closes it before returning, whether it succeeds
- * or throws. Anything it returns is therefore used after that realm is closed.
+ * Each helper opens its own realm with Realm.getDefaultInstance() and closes it before returning,
+ * whether it succeeds or throws. Anything it returns is therefore used after that realm is closed.
  */
 public final class RealmExtensionsKt {
 
-    public static final <T extends z> List<T> findAllSortedCopy(T $receiver, String fieldName, ag order) {
-        g.b($receiver, "$receiver");
-        g.b(fieldName, "fieldName");
-        g.b(order, "order");
-        s realm = s.m();
+    public static final <T extends RealmObject> List<T> findAllSortedCopy(T $receiver, String fieldName, Sort order) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(order, "order");
+        Realm realm = Realm.getDefaultInstance();
         // Set once the catch block has closed the realm, so finally does not close it a second
         // time.
         boolean closed = false;
         try {
-            List result = realm.a((Iterable) buildQuery(realm, $receiver).b().a(fieldName, order));
-            g.a(result, "realm.copyFromRealm(result)");
+            List result = realm.copyFromRealm((Iterable) buildQuery(realm, $receiver).findAll().sort(fieldName, order));
+            Intrinsics.checkExpressionValueIsNotNull(result, "realm.copyFromRealm(result)");
             return result;
         } catch (Exception e) {
             // close quietly on failure and rethrow the original exception
@@ -56,7 +56,7 @@ public final class RealmExtensionsKt {
      * Runs block on the receiver and returns that same receiver; whatever block returns is
      * discarded.
      */
-    public static final Object applyTo(Object $receiver, b_2 block) {
+    public static final Object applyTo(Object $receiver, Function1 block) {
         return apply($receiver, block);
     }
 
@@ -64,60 +64,60 @@ public final class RealmExtensionsKt {
      * All items are handled in one transaction on a fresh realm, and executeTransaction closes
      * that realm afterwards.
      */
-    public static final <T extends Collection<? extends z>> void deleteAll(final T $receiver) {
-        g.b($receiver, "$receiver");
-        final s realm = s.m();
-        executeTransaction(realm, (b_2) (new b_2() {
+    public static final <T extends Collection<? extends RealmObject>> void deleteAll(final T $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        final Realm realm = Realm.getDefaultInstance();
+        executeTransaction(realm, (Function1) (new Function1() {
             @Override
-            public Object a(Object o) {
-                this.a((s) o);
-                return j.a;
+            public Object invoke(Object o) {
+                this.a((Realm) o);
+                return Unit.INSTANCE;
             }
 
-            public final void a(s it) {
-                g.b(it, "it");
+            public final void a(Realm it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Iterator iterator = ((Iterable) $receiver).iterator();
 
                 while (iterator.hasNext()) {
-                    z item = (z) iterator.next();
-                    g.a(realm, "realm");
+                    RealmObject item = (RealmObject) iterator.next();
+                    Intrinsics.checkExpressionValueIsNotNull(realm, "realm");
                     // isManaged checks the item's class in the schema, not the item itself, so
                     // every item of one class takes the same branch. A class missing from the
                     // schema throws IllegalArgumentException part-way through.
                     if (isManaged(item, realm)) {
-                        realm.b((y) item);
+                        realm.copyToRealmOrUpdate((RealmModel) item);
                     } else {
-                        realm.a((y) item);
+                        realm.copyToRealm((RealmModel) item);
                     }
                 }
             }
         }));
     }
 
-    public static final boolean isManaged(z $receiver, s realm) {
+    public static final boolean isManaged(RealmObject $receiver, Realm realm) {
         return isInSchema($receiver, realm);
     }
 
-    public static final ac queryOf(s realm, z instance) {
+    public static final RealmQuery queryOf(Realm realm, RealmObject instance) {
         return buildQuery(realm, instance);
     }
 
-    private static final <T extends z> ac<T> buildQuery(s $receiver, T realmObject) {
+    private static final <T extends RealmObject> RealmQuery<T> buildQuery(Realm $receiver, T realmObject) {
         // Only the runtime class of realmObject is used, so its field values never filter the
         // query.
-        ac query = ac.a($receiver, realmObject.getClass());
-        g.a(query, "RealmQuery.createQuery(this, instance.javaClass)");
+        RealmQuery query = RealmQuery.createQuery($receiver, realmObject.getClass());
+        Intrinsics.checkExpressionValueIsNotNull(query, "RealmQuery.createQuery(this, instance.javaClass)");
         return query;
     }
 
-    public static final <T extends z> T findFirst(T $receiver) {
-        g.b($receiver, "$receiver");
-        s realm = s.m();
+    public static final <T extends RealmObject> T findFirst(T $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Realm realm = Realm.getDefaultInstance();
         boolean closed = false;
         try {
-            z first = (z) buildQuery(realm, $receiver).c();
+            RealmObject first = (RealmObject) buildQuery(realm, $receiver).findFirst();
             // Null when nothing matches or when first.D() is false.
-            z found = first != null && first.D() ? (z) realm.c((y) first) : null;
+            RealmObject found = first != null && first.isValid() ? (RealmObject) realm.copyFromRealm((RealmModel) first) : null;
             return (T) found;
         } catch (Exception e) {
             closed = true;
@@ -135,16 +135,16 @@ public final class RealmExtensionsKt {
         }
     }
 
-    public static final <T extends z> T findFirstWhere(T $receiver, b_2<? super ac<T>, j> query) {
-        g.b($receiver, "$receiver");
-        g.b(query, "query");
-        s realm = s.m();
+    public static final <T extends RealmObject> T findFirstWhere(T $receiver, Function1<? super RealmQuery<T>, Unit> query) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Realm realm = Realm.getDefaultInstance();
         boolean closed = false;
         try {
-            z first = (z) apply(buildQuery(realm, $receiver), query).c();
+            RealmObject first = (RealmObject) apply(buildQuery(realm, $receiver), query).findFirst();
             // Works like findFirst, except that query narrows the results before the first one is
             // taken.
-            z found = first != null && first.D() ? (z) realm.c((y) first) : null;
+            RealmObject found = first != null && first.isValid() ? (RealmObject) realm.copyFromRealm((RealmModel) first) : null;
             return (T) found;
         } catch (Exception e) {
             closed = true;
@@ -162,15 +162,15 @@ public final class RealmExtensionsKt {
         }
     }
 
-    public static final <T extends z> T findFirstCopyWhere(T $receiver, b_2<? super ac<T>, j> query) {
-        g.b($receiver, "$receiver");
-        g.b(query, "query");
-        s realm = s.m();
+    public static final <T extends RealmObject> T findFirstCopyWhere(T $receiver, Function1<? super RealmQuery<T>, Unit> query) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Realm realm = Realm.getDefaultInstance();
         boolean closed = false;
         try {
-            ad results = apply(buildQuery(realm, $receiver), query).b();
+            RealmResults results = apply(buildQuery(realm, $receiver), query).findAll();
             // Null for null or empty results; otherwise only the first match is returned.
-            z found = results != null && !((Collection) results).isEmpty() ? (z) realm.c((y) results.a()) : null;
+            RealmObject found = results != null && !((Collection) results).isEmpty() ? (RealmObject) realm.copyFromRealm((RealmModel) results.first()) : null;
             return (T) found;
         } catch (Exception e) {
             closed = true;
@@ -188,27 +188,27 @@ public final class RealmExtensionsKt {
         }
     }
 
-    private static final <T> T apply(T $receiver, b_2<? super T, j> block) {
-        block.a($receiver);
+    private static final <T> T apply(T $receiver, Function1<? super T, Unit> block) {
+        block.invoke($receiver);
         return $receiver;
     }
 
-    private static final <T extends z> boolean isInSchema(T $receiver, s realm) {
+    private static final <T extends RealmObject> boolean isInSchema(T $receiver, Realm realm) {
         // Schema entries are looked up by simple class name, so classes with the same name in
         // different packages map to one entry.
-        if (realm.j().a($receiver.getClass().getSimpleName()) == null) {
+        if (realm.getSchema().get($receiver.getClass().getSimpleName()) == null) {
             throw new IllegalArgumentException($receiver.getClass().getSimpleName() + " is not part of the schema for this Realm. Did you added realm-android plugin in your build.gradle file?");
         }
-        return realm.j().a($receiver.getClass().getSimpleName()).b();
+        return realm.getSchema().get($receiver.getClass().getSimpleName()).hasPrimaryKey();
     }
 
-    public static final <T extends z> T findFirstCopy(T $receiver) {
-        g.b($receiver, "$receiver");
-        s realm = s.m();
+    public static final <T extends RealmObject> T findFirstCopy(T $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Realm realm = Realm.getDefaultInstance();
         boolean closed = false;
         try {
-            ad results = buildQuery(realm, $receiver).b();
-            z found = results != null && !((Collection) results).isEmpty() ? (z) realm.c((y) results.a()) : null;
+            RealmResults results = buildQuery(realm, $receiver).findAll();
+            RealmObject found = results != null && !((Collection) results).isEmpty() ? (RealmObject) realm.copyFromRealm((RealmModel) results.first()) : null;
             return (T) found;
         } catch (Exception e) {
             closed = true;
@@ -230,43 +230,43 @@ public final class RealmExtensionsKt {
      * myQuery receives an unfiltered query for the receiver's class and must add its own
      * conditions; if it adds none, every object of that class matches.
      */
-    public static final <T extends z> void deleteWhere(final T $receiver, final b_2<? super ac<T>, j> myQuery) {
-        g.b($receiver, "$receiver");
-        g.b(myQuery, "myQuery");
-        s realm = s.m();
-        executeTransaction(realm, (b_2) (new b_2() {
+    public static final <T extends RealmObject> void deleteWhere(final T $receiver, final Function1<? super RealmQuery<T>, Unit> myQuery) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(myQuery, "myQuery");
+        Realm realm = Realm.getDefaultInstance();
+        executeTransaction(realm, (Function1) (new Function1() {
             @Override
-            public Object a(Object o) {
-                this.a((s) o);
-                return j.a;
+            public Object invoke(Object o) {
+                this.a((Realm) o);
+                return Unit.INSTANCE;
             }
 
-            public final void a(s it) {
-                g.b(it, "it");
-                ((ac) applyTo(queryOf(it, $receiver), myQuery)).b().b();
+            public final void a(Realm it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                ((RealmQuery) applyTo(queryOf(it, $receiver), myQuery)).findAll().deleteAllFromRealm();
             }
         }));
     }
 
-    public static final <T extends z> void upsert(final T $receiver) {
-        g.b($receiver, "$receiver");
-        s basicRealm = s.m();
-        executeTransaction(basicRealm, (b_2) new b_2() {
+    public static final <T extends RealmObject> void upsert(final T $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Realm basicRealm = Realm.getDefaultInstance();
+        executeTransaction(basicRealm, (Function1) new Function1() {
             @Override
-            public Object a(Object o) {
-                this.a((s) o);
-                return j.a;
+            public Object invoke(Object o) {
+                this.a((Realm) o);
+                return Unit.INSTANCE;
             }
 
-            public final void a(s it) {
-                g.b(it, "it");
+            public final void a(Realm it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
 
                 // The branch depends only on the class's schema entry; a class outside the schema
                 // throws IllegalArgumentException before either call.
                 if (isManaged($receiver, it)) {
-                    it.b((y) $receiver);
+                    it.copyToRealmOrUpdate((RealmModel) $receiver);
                 } else {
-                    it.a((y) $receiver);
+                    it.copyToRealm((RealmModel) $receiver);
                 }
             }
         });
@@ -275,13 +275,13 @@ public final class RealmExtensionsKt {
     /**
      * Returns every object of the receiver's class; the receiver's field values play no part.
      */
-    public static final <T extends z> List<T> findAllCopy(T $receiver) {
-        g.b($receiver, "$receiver");
-        s realm = s.m();
+    public static final <T extends RealmObject> List<T> findAllCopy(T $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Realm realm = Realm.getDefaultInstance();
         boolean closed = false;
         try {
-            List result = realm.a((Iterable) buildQuery(realm, $receiver).b());
-            g.a(result, "realm.copyFromRealm(result)");
+            List result = realm.copyFromRealm((Iterable) buildQuery(realm, $receiver).findAll());
+            Intrinsics.checkExpressionValueIsNotNull(result, "realm.copyFromRealm(result)");
             return result;
         } catch (Exception e) {
             closed = true;
@@ -302,17 +302,17 @@ public final class RealmExtensionsKt {
     /**
      * Runs the action in a transaction and closes the realm afterwards.
      */
-    public static final void executeTransaction(final s realm, final b_2<? super s, j> action) {
+    public static final void executeTransaction(final Realm realm, final Function1<? super Realm, Unit> action) {
         // The realm is always closed by the time this returns or throws, so callers must not use
         // it afterwards.
-        g.b(realm, "$receiver");
-        g.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(realm, "$receiver");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         boolean closed = false;
         try {
-            realm.a((s.a_2) new s.a_2() {
+            realm.executeTransaction((Realm.Transaction) new Realm.Transaction() {
                 @Override
-                public final void a(s transactionRealm) {
-                    action.a(realm);
+                public final void execute(Realm transactionRealm) {
+                    action.invoke(realm);
                 }
             });
         } catch (Exception e) {

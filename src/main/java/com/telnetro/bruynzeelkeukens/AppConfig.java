@@ -1,6 +1,6 @@
 package com.telnetro.bruynzeelkeukens;
 
-import c.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Eager singleton: the private constructor leaves INSTANCE as the only instance.
@@ -16,7 +16,7 @@ public final class AppConfig {
         INSTANCE = new AppConfig();
     }
 
-    public void configureClient(y.a_2 builder) {
+    public void configureClient(OkHttpClient.Builder builder) {
     }
 
     public void initialize(BRKApplication application) {

@@ -14,6 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cpiz.android.bubbleview.BubblePopupWindow;
+import com.cpiz.android.bubbleview.BubbleStyle;
 import com.cpiz.android.bubbleview.BubbleTextView;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +26,7 @@ import java.util.Locale;
 
 import nl.bruynzeel.keukenidee.R;
 
-public final class AppUtils implements org.a.a.a_2 {
+public final class AppUtils implements org.jetbrains.anko.AnkoLogger {
 
     public final int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -50,7 +52,7 @@ public final class AppUtils implements org.a.a.a_2 {
         if (!file.mkdirs()) {
             // mkdirs also returns false when the directory already exists, so this branch runs on
             // every call after the first creation.
-            org.a.a.b_2.b(this, "Directory not created", null, 2, null);
+            org.jetbrains.anko.LoggingKt.error(this, "Directory not created", null);
         }
         return file;
     }
@@ -91,16 +93,16 @@ public final class AppUtils implements org.a.a.a_2 {
         // attachToRoot is false, so root only supplies layout parameters and the bubble is not
         // added to it.
         View view = LayoutInflater.from(context).inflate(R.layout.help_bubble, root, false);
-        BubbleTextView button = (BubbleTextView) view.findViewById(com.telnetro.bruynzeelkeukens.R.id.popup);
+        BubbleTextView button = (BubbleTextView) view.findViewById(R.id.popup);
         // help goes to the int setText overload, so it must be a string resource id.
         button.setText(help);
-        final com.cpiz.android.bubbleview.d_2 dialog = new com.cpiz.android.bubbleview.d_2(view,
-                (BubbleTextView) view.findViewById(com.telnetro.bruynzeelkeukens.R.id.popup));
-        dialog.a(true);
-        dialog.b(true);
-        dialog.a(duration);
+        final BubblePopupWindow dialog = new BubblePopupWindow(view,
+                (BubbleTextView) view.findViewById(R.id.popup));
+        dialog.setCancelOnTouch(true);
+        dialog.setCancelOnTouchOutside(true);
+        dialog.setCancelOnLater(duration);
         int margin = context.getResources().getDimensionPixelOffset(R.dimen.margin_16dp);
-        dialog.a(anchor, com.cpiz.android.bubbleview.e_2.a_2.Up, margin);
+        dialog.showArrowTo(anchor, BubbleStyle.ArrowDirection.Up, margin);
     }
 
     public final void scanMediaFile(
@@ -115,6 +117,6 @@ public final class AppUtils implements org.a.a.a_2 {
 
     @Override
     public String getLoggerTag() {
-        return org.a.a.a_2.a_3.a(this);
+        return org.jetbrains.anko.AnkoLogger.DefaultImpls.getLoggerTag(this);
     }
 }

@@ -3,7 +3,11 @@ package com.telnetro.bruynzeelkeukens;
 import android.app.Application;
 import android.content.Context;
 
-import b.c.b.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import co.lokalise.android.sdk.LokaliseSDK;
 
@@ -14,8 +18,12 @@ import com.telnetro.bruynzeelkeukens.di.ApplicationContextProvider;
 import com.telnetro.bruynzeelkeukens.di.NetworkModule;
 import com.telnetro.bruynzeelkeukens.di.ServiceModule;
 
-import io.realm.s;
-import io.realm.v;
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 
 /**
  * Application entry point; onCreate sets up translations, crash reporting, dependency injection,
@@ -26,7 +34,7 @@ public final class BRKApplication extends Application {
     /**
      * Lazy holder for the application component; it is built on first access.
      */
-    private final b.b_2 appComponentLazy;
+    private final Lazy appComponentLazy;
 
     private final void initLokalise() {
         LokaliseSDK.init("YOUR_LOKALISE_SDK_TOKEN", "YOUR_LOKALISE_PROJECT_ID",(Context) this);
@@ -35,17 +43,17 @@ public final class BRKApplication extends Application {
 
     private final void initRealm() {
 
-        s.a((Context) this);
-        s.b(new v.a_2().a().b());
+        Realm.init((Context) this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build());
     }
 
     private final void initCrashReporting() {
 
-        com.c.a.c.i core = new com.c.a.c.i.a_2()
-                .a(false)
-                .a();
-        io.a.a.a.c_2.a((Context) this, new com.c.a.a_2.a_3().a(core)
-                .a(), new com.c.a.a_2());
+        CrashlyticsCore core = new CrashlyticsCore.Builder()
+                .disabled(false)
+                .build();
+        Fabric.with((Context) this, new Crashlytics.Builder().core(core)
+                .build(), new Crashlytics());
     }
 
     private final void initDependencies() {
@@ -62,10 +70,10 @@ public final class BRKApplication extends Application {
      * @return The instance of the application's component, created at first usage
      */
     public final AppComponent getAppComponent() {
-        b.b_2 lazy = this.appComponentLazy;
-        b.e.e_2 delegate = delegates[0];
+        Lazy lazy = this.appComponentLazy;
+        KProperty delegate = delegates[0];
 
-        return (AppComponent) lazy.a();
+        return (AppComponent) lazy.getValue();
     }
 
 
@@ -73,17 +81,17 @@ public final class BRKApplication extends Application {
     public BRKApplication() {
         super();
         // The component is built on the first getAppComponent call, not in the constructor.
-        this.appComponentLazy = b.c_2.a((b.c.a.a_2) () -> {
+        this.appComponentLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) () -> {
             return this.buildAppComponent();
         });
     }
 
     private final AppComponent buildAppComponent() {
 
-        return DaggerAppComponent.builder().applicationContextProvider(new ApplicationContextProvider(this))
-                .serviceModule(new ServiceModule())
-                .networkModule(new NetworkModule())
-                .apiClientModule(new ApiClientModule())
+        return DaggerAppComponent.builder().setAppModule(new ApplicationContextProvider(this))
+                .setDataModule(new ServiceModule())
+                .setNetworkModule(new NetworkModule())
+                .setAnalyticsModule(new ApiClientModule())
                 .build();
     }
 
@@ -107,5 +115,5 @@ public final class BRKApplication extends Application {
     /**
      * Names the lazily delegated appComponent property by name and getter signature.
      */
-    static final b.e.e_2[] delegates = new b.e.e_2[]{(b.e.e_2) m.a(new b.c.b.k(m.a(BRKApplication.class), "appComponent", "getAppComponent()Lcom/telnetro/bruynzeelkeukens/di/component/AppComponent;"))};
+    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BRKApplication.class), "appComponent", "getAppComponent()Lcom/telnetro/bruynzeelkeukens/di/component/AppComponent;"))};
 }

@@ -14,8 +14,9 @@ import java.util.HashMap;
 import nl.bruynzeel.keukenidee.R;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
-public class BaseActivity extends android.support.v7.app.c_2 {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     private boolean tablet;
     private HashMap viewCache;
@@ -23,7 +24,7 @@ public class BaseActivity extends android.support.v7.app.c_2 {
     @Override
     protected void attachBaseContext(Context newBase) {
 
-        b.c.b.g.b(newBase, "newBase");
+        Intrinsics.checkParameterIsNotNull(newBase, "newBase");
         // Calligraphy wraps first and Lokalise wraps the result, so the Lokalise wrapper is the
         // outermost context.
         super.attachBaseContext(LokaliseContextWrapper.wrap(CalligraphyContextWrapper.wrap(newBase)));
@@ -58,7 +59,7 @@ public class BaseActivity extends android.support.v7.app.c_2 {
 
     public final void hideHelpIcon() {
 
-        ImageView helpIcon = (ImageView) this.findCachedView(AppResources.ViewIds.help);
+        ImageView helpIcon = (ImageView) this.findCachedView(R.id.help);
         if (helpIcon != null) {
             helpIcon.setVisibility(View.GONE);
         }
@@ -89,7 +90,7 @@ public class BaseActivity extends android.support.v7.app.c_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home (up) button closes the activity; the event is still passed to the superclass.
-        if (b.c.b.g.a(item != null ? item.getItemId() : null, android.R.id.home)) {
+        if (Intrinsics.areEqual(item != null ? item.getItemId() : null, android.R.id.home)) {
             this.finish();
         }
 

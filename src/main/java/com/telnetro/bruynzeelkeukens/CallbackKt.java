@@ -3,7 +3,10 @@ package com.telnetro.bruynzeelkeukens;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import e.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackKt {
 
@@ -11,33 +14,33 @@ public final class CallbackKt {
      * Adapts two function objects into one callback: failures go to failure, and every delivered
      * response goes to success without being inspected.
      */
-    public static final <T> e.d_2<T> callback(final b.c.a.b_2<? super m<T>, b.j> success,
-                                                   final b.c.a.b_2<? super Throwable, b.j> failure) {
+    public static final <T> Callback<T> callback(final kotlin.jvm.functions.Function1<? super Response<T>, kotlin.Unit> success,
+                                                   final kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> failure) {
 
-        b.c.b.g.b(success, "success");
-        b.c.b.g.b(failure, "failure");
-        return (e.d_2) (new e.d_2<T>() {
+        Intrinsics.checkParameterIsNotNull(success, "success");
+        Intrinsics.checkParameterIsNotNull(failure, "failure");
+        return (Callback) (new Callback<T>() {
 
             @Override
-            public void a(e.b_2<T> call, final Throwable t) {
-                b.c.b.g.b(call, "call");
-                b.c.b.g.b(t, "t");
-                failure.a(t);
+            public void onFailure(Call<T> call, final Throwable t) {
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(t, "t");
+                failure.invoke(t);
             }
 
             @Override
-            public void a(e.b_2<T> call, final m<T> response) {
-                b.c.b.g.b(call, "call");
-                b.c.b.g.b(response, "response");
-                success.a(response);
+            public void onResponse(Call<T> call, final Response<T> response) {
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(response, "response");
+                success.invoke(response);
             }
         });
     }
 
-    public static final void showSnackbarAction(Snackbar snackbar, String action, Integer actionTextColor, b.c.a.b_2<? super View, b.j> listener) {
-        b.c.b.g.b(snackbar, "$receiver");
-        b.c.b.g.b(action, "action");
-        b.c.b.g.b(listener, "listener");
+    public static final void showSnackbarAction(Snackbar snackbar, String action, Integer actionTextColor, kotlin.jvm.functions.Function1<? super View, kotlin.Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(snackbar, "$receiver");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
 
 
         SnackbarActionListener actionListener = new SnackbarActionListener(listener);
@@ -46,13 +49,13 @@ public final class CallbackKt {
         // The colour is applied only when given; null leaves the snackbar's own action colour.
         if (actionTextColor != null) {
             ((Number) actionTextColor).intValue();
-            snackbar.e(actionTextColor);
+            snackbar.setActionTextColor(actionTextColor);
         }
 
     }
 
     // Variant with the optional colour argument defaulting to null when bit 2 of the mask is set
-    public static void showSnackbarAction$default(Snackbar snackbar, String action, Integer actionTextColor, b.c.a.b_2 listener, int mask, Object marker) {
+    public static void showSnackbarAction$default(Snackbar snackbar, String action, Integer actionTextColor, kotlin.jvm.functions.Function1 listener, int mask, Object marker) {
         if ((mask & 2) != 0) {
             actionTextColor = (Integer) null;
         }

@@ -13,6 +13,7 @@ import com.cesards.cropimageview.CropImageView;
 import java.util.HashMap;
 
 import nl.bruynzeel.keukenidee.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen configured only through intent extras; build the intent with companion so
@@ -83,23 +84,23 @@ public final class DoneActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_done);
-        this.a((Toolbar) this.findCachedView(AppResources.ViewIds.toolbar));
-        android.support.v7.app.a_2 actionBar = this.g();
+        this.setSupportActionBar((Toolbar) this.findCachedView(R.id.toolbar));
+        android.support.v7.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        actionBar = this.g();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // A missing extra falls back to the default done strings.
         int toolbarTitleId = this.getIntent().getExtras().getInt(companion.getToolbarTitleResIdKey(), R.string.done_default);
-        ((TextView) this.findCachedView(AppResources.ViewIds.toolbar_title)).setText(toolbarTitleId);
+        ((TextView) this.findCachedView(R.id.toolbar_title)).setText(toolbarTitleId);
 
         int titleId = this.getIntent().getExtras().getInt(companion.getTitleResIdKey(), R.string.done_default);
-        ((TextView) this.findCachedView(AppResources.ViewIds.done_title)).setText(titleId);
+        ((TextView) this.findCachedView(R.id.done_title)).setText(titleId);
 
         // The description resource is resolved first; a plain description extra, when present,
         // replaces it.
@@ -108,23 +109,23 @@ public final class DoneActivity extends BaseActivity {
             description = this.getIntent().getExtras().getString(companion.getDescriptionKey());
         }
 
-        TextView doneDescription = (TextView) this.findCachedView(AppResources.ViewIds.done_description);
+        TextView doneDescription = (TextView) this.findCachedView(R.id.done_description);
         AppUtils appUtils = new AppUtils();
-        b.c.b.g.a(description, "description");
+        Intrinsics.checkExpressionValueIsNotNull(description, "description");
         // Rendered as HTML, so markup in the string or resource shows as formatting.
         doneDescription.setText(appUtils.fromHtmlText(description));
 
         int ctaId = this.getIntent().getExtras().getInt(companion.getCtaResIdKey(), R.string.done_default_cta);
-        ((Button) this.findCachedView(AppResources.ViewIds.cta_done)).setText(ctaId);
+        ((Button) this.findCachedView(R.id.cta_done)).setText(ctaId);
 
         // Defaults to 0 when absent, and only a positive id sets an image, so the layout's own
         // image stays.
         int photoId = this.getIntent().getExtras().getInt(companion.getPhotoDrawableResIdKey());
         if (photoId > 0) {
-            ((CropImageView) this.findCachedView(AppResources.ViewIds.photo)).setImageResource(photoId);
+            ((CropImageView) this.findCachedView(R.id.photo)).setImageResource(photoId);
         }
 
-        ((Button) this.findCachedView(AppResources.ViewIds.cta_done)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.cta_done)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DoneActivity.this.finish();
@@ -158,7 +159,7 @@ public final class DoneActivity extends BaseActivity {
          */
         public final Intent intentWithResIds(Context context, int toolbarTitleResId, int nTitleResId, int descriptionResId, int ctaResId, int drawableResId) {
 
-            b.c.b.g.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
 
             Intent intent = new Intent(context, DoneActivity.class);
 
@@ -183,9 +184,9 @@ public final class DoneActivity extends BaseActivity {
         public final Intent intentWithDescription(Context context, int toolbarTitleResId, int nTitleResId, String description,
                                                          int ctaResId, int drawableResId) {
 
-            b.c.b.g.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
 
-            b.c.b.g.b(description, "description");
+            Intrinsics.checkParameterIsNotNull(description, "description");
 
             Intent intent = new Intent(context, DoneActivity.class);
 
@@ -234,7 +235,7 @@ public final class DoneActivity extends BaseActivity {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public IntentBuilder(b.c.b.e_2 marker) {
+        public IntentBuilder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,71 +3,58 @@ package com.telnetro.bruynzeelkeukens;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.b.a.d.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each typed method casts the base result. The cast fails with ClassCastException if the base call
  * returns a different builder class.
  */
-public class GlideRequests extends com.b.a.l {
+public class GlideRequests extends RequestManager {
 
     public GlideRequests(
-            com.b.a.e_2 glide,
-            com.b.a.d.h lifecycle,
-            m requestTracker
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode
     ) {
-        super(glide, lifecycle, requestTracker);
+        super(glide, lifecycle, treeNode);
     }
 
     @Override
-    protected void a(com.b.a.g.d_2 toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         // Stored options are kept as GlideRequestOptions: any other instance is merged into a
-        // fresh one via applyOptions before it reaches super.
+        // fresh one via apply before it reaches super.
         if (toSet instanceof GlideRequestOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.a(new GlideRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 
-    public GlideRequestBuilder<Drawable> loadObject(Object object) {
-        return (GlideRequestBuilder<Drawable>)super.a(object);
+    @Override
+    public GlideRequestBuilder<Drawable> load(Object object) {
+        return (GlideRequestBuilder<Drawable>)super.load(object);
     }
 
-    public <ResourceType> GlideRequestBuilder<ResourceType> asType(
+    @Override
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass
     ) {
-        // Builds the builder directly from field a and this manager rather than calling
-        // super.a(Class).
-        return new GlideRequestBuilder<>(this.a, this, resourceClass);
+        // Builds the builder directly from the glide field and this manager rather than calling
+        // super.as(Class).
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass);
     }
 
+    @Override
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>)super.f();
+        return (GlideRequestBuilder<Bitmap>)super.asBitmap();
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>)super.g();
-    }
-
-    // Base class overrides delegating to the typed variants above
-    @Override
-    public com.b.a.k a(Class resourceClass) {
-        return asType(resourceClass);
-    }
-
-    @Override
-    public com.b.a.k a(Object object) {
-        return loadObject(object);
-    }
-
-    @Override
-    public com.b.a.k f() {
-        return asBitmap();
-    }
-
-    @Override
-    public com.b.a.k g() {
-        return asDrawable();
+        return (GlideRequestBuilder<Drawable>)super.asDrawable();
     }
 }

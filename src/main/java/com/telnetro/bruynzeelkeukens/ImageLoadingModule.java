@@ -1,7 +1,7 @@
 package com.telnetro.bruynzeelkeukens;
 
 /**
- * No overrides; all behavior comes from com.b.a.e.a_2.
+ * No overrides; all behavior comes from AppGlideModule.
  */
-public final class ImageLoadingModule extends com.b.a.e.a_2 {
+public final class ImageLoadingModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -43,7 +43,7 @@ class MainActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        (application as BRKApplication).component.inject(this)
+        (application as BRKApplication).appComponent.inject(this)
         // Tracked on every creation of this activity, so a configuration change that recreates it
         // also counts as an app start.
         analyticsManager.trackEvent("AppStart")
@@ -61,7 +61,7 @@ class MainActivity: BaseActivity() {
         if (!isTablet) {
             toolbar.setNavigationIcon(R.drawable.ic_menu_24dp)
         }
-        supportActionBar?.b(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<TextView>(R.id.version).text = getString(R.string.menu_version, "1.2")
 
         toolbar.setNavigationOnClickListener { if (!isTablet) findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(Gravity.START) }
@@ -75,8 +75,8 @@ class MainActivity: BaseActivity() {
                 R.id.inspiration -> showInspiration()
                 R.id.more -> showMoreInfo()
                 R.id.dashboard -> showDashboard(false)
-                R.id.about -> startActivity(InfoPageActivity.newIntent(this, R.string.menu_about, 0))
-                R.id.disclaimer -> startActivity(InfoPageActivity.newIntent(this, R.string.menu_disclaimer, 1))
+                R.id.about -> startActivity(InfoPageActivity.createIntent(this, R.string.menu_about, 0))
+                R.id.disclaimer -> startActivity(InfoPageActivity.createIntent(this, R.string.menu_disclaimer, 1))
             }
 
             if (!isTablet) {
@@ -249,7 +249,7 @@ class MainActivity: BaseActivity() {
 
     private class RealmTransactionCallback(val realm: Realm): Realm.Transaction {
         override fun execute(room: Realm?) {
-            realm.k()
+            realm.deleteAll()
         }
     }
 

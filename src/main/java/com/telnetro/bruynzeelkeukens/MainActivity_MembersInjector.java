@@ -4,15 +4,15 @@ import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore;
 import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker;
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
 
-public final class MainActivity_MembersInjector implements a.a_2<MainActivity> {
-  private final javax.a.a_2<PreferenceStore> repositoryProvider;
-  private final javax.a.a_2<DossierRepository> settingsProvider;
-  private final javax.a.a_2<AnalyticsTracker> preferencesProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
+  private final javax.inject.Provider<PreferenceStore> repositoryProvider;
+  private final javax.inject.Provider<DossierRepository> settingsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> preferencesProvider;
 
   public MainActivity_MembersInjector(
-      javax.a.a_2<PreferenceStore> repositoryProvider,
-      javax.a.a_2<DossierRepository> settingsProvider,
-      javax.a.a_2<AnalyticsTracker> preferencesProvider) {
+      javax.inject.Provider<PreferenceStore> repositoryProvider,
+      javax.inject.Provider<DossierRepository> settingsProvider,
+      javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider surfaces
     // later, during injection.
     assert repositoryProvider != null;
@@ -23,24 +23,24 @@ public final class MainActivity_MembersInjector implements a.a_2<MainActivity> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static a.a_2<MainActivity> create(
-      javax.a.a_2<PreferenceStore> repositoryProvider,
-      javax.a.a_2<DossierRepository> settingsProvider,
-      javax.a.a_2<AnalyticsTracker> preferencesProvider) {
+  public static dagger.MembersInjector<MainActivity> create(
+      javax.inject.Provider<PreferenceStore> repositoryProvider,
+      javax.inject.Provider<DossierRepository> settingsProvider,
+      javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
     return new MainActivity_MembersInjector(repositoryProvider, settingsProvider, preferencesProvider);
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // A null instance is rejected before any provider is queried.
     if(instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
       // Provider names differ from the fields they fill: repositoryProvider supplies preferences,
       // settingsProvider dossierManager, preferencesProvider analyticsManager.
-      instance.preferences = repositoryProvider.b();
-      instance.dossierManager = settingsProvider.b();
-      instance.analyticsManager = preferencesProvider.b();
+      instance.preferences = repositoryProvider.get();
+      instance.dossierManager = settingsProvider.get();
+      instance.analyticsManager = preferencesProvider.get();
     }
   }
 }

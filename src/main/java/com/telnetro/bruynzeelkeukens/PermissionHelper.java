@@ -10,13 +10,13 @@ public final class PermissionHelper {
             String permission,
             int requestCode
     ) {
-        int permissionCheck = android.support.v4.content.a_2.b(activity, permission);
+        int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(activity, permission);
         // Returns true only if already granted; otherwise false comes back at once, before any
         // answer.
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
-            android.support.v4.a.a_2.a(activity,
+            android.support.v4.app.ActivityCompat.requestPermissions(activity,
                     new String[]{permission},
                     requestCode);
             return false;

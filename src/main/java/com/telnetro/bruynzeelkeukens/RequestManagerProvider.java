@@ -1,6 +1,9 @@
 package com.telnetro.bruynzeelkeukens;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
 
 public final class RequestManagerProvider{
 
@@ -9,10 +12,10 @@ public final class RequestManagerProvider{
      * API.
      */
     public static GlideRequests getRequestManager(Context context) {
-        return (GlideRequests) com.b.a.e_2.b(context);
+        return (GlideRequests) Glide.with(context);
     }
 
-    public static GlideRequests getRequestManagerFromFragment(android.support.v4.a.j fragment) {
-        return (GlideRequests) com.b.a.e_2.a(fragment);
+    public static GlideRequests getRequestManagerFromFragment(FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 }

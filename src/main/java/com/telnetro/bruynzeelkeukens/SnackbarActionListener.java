@@ -1,15 +1,16 @@
 package com.telnetro.bruynzeelkeukens;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function object to a click listener for snackbar actions.
  */
 final class SnackbarActionListener implements View.OnClickListener{
 
-    private final b.c.a.b_2 listener;
+    private final kotlin.jvm.functions.Function1 listener;
 
-    SnackbarActionListener(b.c.a.b_2 listener) {
+    SnackbarActionListener(kotlin.jvm.functions.Function1 listener) {
         this.listener = listener;
     }
 
@@ -18,7 +19,7 @@ final class SnackbarActionListener implements View.OnClickListener{
     public final void onClick(View it) {
 
         // Forwards the clicked view to the wrapped function and checks its result.
-        Object result = listener.a(it);
-        b.c.b.g.a(result, "invoke(...)");
+        Object result = listener.invoke(it);
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

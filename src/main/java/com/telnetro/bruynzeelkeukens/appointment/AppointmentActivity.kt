@@ -19,8 +19,7 @@ import com.telnetro.bruynzeelkeukens.data.realm.Dossier
 import com.telnetro.bruynzeelkeukens.data.realm.StoreAttributes
 import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker
 import com.telnetro.bruynzeelkeukens.dossier.StoreService
-import com.miratra.realm.a
-import com.miratra.realm.c
+import com.miratra.realm.RealmExtensionsKt
 
 import io.realm.Sort
 
@@ -62,7 +61,7 @@ class AppointmentActivity : BaseActivity(), View.OnClickListener, DatePickerDial
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_appointment)
 
-        (application as BRKApplication).appComponent2.inject(this)
+        (application as BRKApplication).appComponent.inject(this)
 
         analyticsManager.trackEvent("KomEensLangs_Geopend")
 
@@ -118,7 +117,7 @@ class AppointmentActivity : BaseActivity(), View.OnClickListener, DatePickerDial
         stores.clear()
         storeNames.clear()
 
-        val fetchedStores = StoreAttributes().a("title", Sort.ASCENDING)
+        val fetchedStores = RealmExtensionsKt.findAllSortedCopy(StoreAttributes(), "title", Sort.ASCENDING)
         stores.addAll(fetchedStores)
 
         if (stores.isNotEmpty()) {
@@ -190,7 +189,7 @@ class AppointmentActivity : BaseActivity(), View.OnClickListener, DatePickerDial
             // pincode stays null when send_dossier is unchecked, or when the lookup or its
             // attributes give null.
             val pincode = if (send_dossier.isChecked) {
-                val dossier = Dossier().c()
+                val dossier = RealmExtensionsKt.findFirst(Dossier())
                 dossier?.attributes?.pincode
             } else {
                 null
@@ -217,7 +216,7 @@ class AppointmentActivity : BaseActivity(), View.OnClickListener, DatePickerDial
             storeManager.submitAppointment(appointment, object: StoreService.Callback {
                 override fun onSuccess() {
                     val description = getString(R.string.appointment_description_done, selectedStore?.title)
-                    startActivity(DoneActivity.intentWithDescription(this@AppointmentActivity, R.string.appointment_toolbar_done, R.string.appointment_title_done, description, R.string.appointment_cta_done, R.drawable.photo_appointment))
+                    startActivity(DoneActivity.companion.intentWithDescription(this@AppointmentActivity, R.string.appointment_toolbar_done, R.string.appointment_title_done, description, R.string.appointment_cta_done, R.drawable.photo_appointment))
 
                     // RESULT_OK tells the caller that the appointment was made; MoreInfoFragment
                     // acts only on this result.

@@ -44,7 +44,7 @@ class MoreInfoFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity.application as BRKApplication).appComponent2.inject(this)
+        (activity.application as BRKApplication).appComponent.inject(this)
 
         // Refresh the stores; no callback is needed here
         storeManager.fetchStores(null)

@@ -16,13 +16,13 @@ import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
 import com.telnetro.bruynzeelkeukens.data.realm.checklist.ChecklistItem
 import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker
 import com.telnetro.bruynzeelkeukens.dossier.ChecklistSetup
-import com.miratra.realm.a
+import com.miratra.realm.RealmExtensionsKt
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_checklist.*
 import nl.bruynzeel.keukenidee.R
-import org.a.a.a
+import org.jetbrains.anko.AnkoLogger
 
-class ChecklistActivity : BaseActivity(), ChecklistItemFragment.NavigationCallback, a {
+class ChecklistActivity : BaseActivity(), ChecklistItemFragment.NavigationCallback, AnkoLogger {
 
     @Inject
     lateinit var apiClient: ApiService
@@ -48,8 +48,8 @@ class ChecklistActivity : BaseActivity(), ChecklistItemFragment.NavigationCallba
      * stays where it is.
      */
     private fun showFirstUnanswered() {
-        val item = ChecklistItem().a { query ->
-            query.isNull("answer").or().equalTo("answer", "")
+        val item = RealmExtensionsKt.findFirstWhere(ChecklistItem()) { query ->
+            query.isNull("subtitle").or().equalTo("subtitle", "")
         }
         if (item != null) {
             val i = item.position - 1
@@ -70,7 +70,7 @@ class ChecklistActivity : BaseActivity(), ChecklistItemFragment.NavigationCallba
         setup.submit(apiClient, preferences, object : ChecklistSetup.Listener {
             override fun onSuccess() {
                 progress.visibility = View.GONE
-                startActivity(DoneActivity.newIntent(this@ChecklistActivity,
+                startActivity(DoneActivity.companion.intentWithResIds(this@ChecklistActivity,
                         R.string.checklist_done_activity_title,
                         R.string.checklist_done_title,
                         R.string.checklist_done_description,
@@ -103,7 +103,7 @@ class ChecklistActivity : BaseActivity(), ChecklistItemFragment.NavigationCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_checklist)
-        (application as BRKApplication).getAppComponent2().inject(this@ChecklistActivity)
+        (application as BRKApplication).appComponent.inject(this@ChecklistActivity)
         // Show toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -129,7 +129,7 @@ class ChecklistActivity : BaseActivity(), ChecklistItemFragment.NavigationCallba
         })
         // Seeds only when no items are stored, so saved answers survive restarts. It must run
         // before showFirstUnanswered, which queries these items.
-        if (ChecklistItem().a().isEmpty()) ChecklistSetup(this@ChecklistActivity).seedItems()
+        if (RealmExtensionsKt.findAllCopy(ChecklistItem()).isEmpty()) ChecklistSetup(this@ChecklistActivity).seedItems()
         showFirstUnanswered()
         help.setOnClickListener {
             AppUtils().showHelpBubble(this,

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.telnetro.bruynzeelkeukens.BRKApplication
 import com.telnetro.bruynzeelkeukens.MainActivity
-import com.telnetro.bruynzeelkeukens.ViewIds
 import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
 import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker
 import javax.inject.Inject
@@ -55,16 +54,16 @@ class ChecklistIntroFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity.application as BRKApplication).injector.inject(this)
+        (activity.application as BRKApplication).appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<Button>(ViewIds.id.start).setOnClickListener {
+        view.findViewById<Button>(R.id.start).setOnClickListener {
             // Disabled on tap so a double tap cannot start two ChecklistActivity instances.
             // onResume enables it again.
-            view.findViewById<Button>(ViewIds.id.start).isEnabled = false
+            view.findViewById<Button>(R.id.start).isEnabled = false
             startActivityForResult(Intent(context, ChecklistActivity::class.java), requestCode)
         }
     }
@@ -77,7 +76,7 @@ class ChecklistIntroFragment : Fragment() {
         super.onResume()
         // Runs on every resume, including the return from ChecklistActivity, so the button never
         // stays disabled.
-        view!!.findViewById<Button>(ViewIds.id.start).isEnabled = true
+        view!!.findViewById<Button>(R.id.start).isEnabled = true
 
         analyticsManager.trackEvent("Voorbereiding_Geopend")
     }

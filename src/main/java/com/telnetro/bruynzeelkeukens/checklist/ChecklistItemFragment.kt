@@ -15,12 +15,9 @@ import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.telnetro.bruynzeelkeukens.ViewIds
 import com.telnetro.bruynzeelkeukens.data.realm.Dossier
 import com.telnetro.bruynzeelkeukens.data.realm.checklist.ChecklistItem
-import com.miratra.realm.b
-import com.miratra.realm.c
-import com.miratra.realm.d
+import com.miratra.realm.RealmExtensionsKt
 import nl.bruynzeel.keukenidee.R
 import org.jetbrains.anko.AnkoLogger
 
@@ -67,50 +64,50 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
         // For example, position 0 shows as "1" of totalCount and reads questionAnswer1.
         displayPosition = position + 1
 
-        view.findViewById<TextView>(ViewIds.id.navigation).text = getString(R.string.checklist_position, displayPosition, totalCount)
+        view.findViewById<TextView>(R.id.navigation).text = getString(R.string.checklist_position, displayPosition, totalCount)
 
         // The first page has no previous button.
         if (position <= 0) {
-            view.findViewById<FloatingActionButton>(ViewIds.id.previous).visibility = View.GONE
+            view.findViewById<FloatingActionButton>(R.id.previous).visibility = View.GONE
         }
 
         // Position 9 (displayPosition 10) is treated as the last page, matching the ten answer
         // fields. Next is hidden and finish is shown instead.
         if (position >= 9) {
-            view.findViewById<FloatingActionButton>(ViewIds.id.next).visibility = View.GONE
-            view.findViewById<TextView>(ViewIds.id.finish).visibility = View.VISIBLE
+            view.findViewById<FloatingActionButton>(R.id.next).visibility = View.GONE
+            view.findViewById<TextView>(R.id.finish).visibility = View.VISIBLE
         }
 
         // Every navigation saves the current answer first, so leaving a page keeps its input.
-        view.findViewById<FloatingActionButton>(ViewIds.id.next).setOnClickListener {
+        view.findViewById<FloatingActionButton>(R.id.next).setOnClickListener {
             saveAnswer()
             navigationCallback?.onNextItem(position)
         }
 
-        view.findViewById<FloatingActionButton>(ViewIds.id.previous).setOnClickListener {
+        view.findViewById<FloatingActionButton>(R.id.previous).setOnClickListener {
             saveAnswer()
             navigationCallback?.onPreviousItem(position)
         }
 
-        view.findViewById<TextView>(ViewIds.id.finish).setOnClickListener {
+        view.findViewById<TextView>(R.id.finish).setOnClickListener {
             // Finish stays disabled until finishChecklist reports success or failure, which blocks
             // repeated submissions.
-            view.findViewById<TextView>(ViewIds.id.finish).isEnabled = false
+            view.findViewById<TextView>(R.id.finish).isEnabled = false
             saveAnswer()
             navigationCallback?.finishChecklist(object : ChecklistActivity.Callback {
                 override fun onSuccess() {
-                    view.findViewById<TextView>(ViewIds.id.finish).isEnabled = true
+                    view.findViewById<TextView>(R.id.finish).isEnabled = true
                 }
 
                 override fun onFailure() {
-                    view.findViewById<TextView>(ViewIds.id.finish).isEnabled = true
+                    view.findViewById<TextView>(R.id.finish).isEnabled = true
                 }
             })
         }
 
         dossierAnswer = loadDossierAnswer()
 
-        item = ChecklistItem().b { query -> query.a("position", displayPosition) }
+        item = RealmExtensionsKt.findFirstCopyWhere(ChecklistItem()) { query -> query.equalTo("position", displayPosition) }
 
         // A stored dossier answer wins. The item's subtitle is used only when that answer is null
         // or empty.
@@ -118,8 +115,8 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
             dossierAnswer = item?.subtitle
         }
 
-        view.findViewById<TextView>(ViewIds.id.question).text = item?.title
-        view.findViewById<TextView>(ViewIds.id.description).text = item?.comment
+        view.findViewById<TextView>(R.id.question).text = item?.title
+        view.findViewById<TextView>(R.id.description).text = item?.comment
 
         // 2: radio options, 3: checkboxes, 0/1: single-/multi-line text input
         when (item?.score) {
@@ -132,13 +129,13 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
 
     private fun addTextInput(isMultiline: Boolean) {
         // Clears any previous answer view so only one input sits in answers_root.
-        view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).removeAllViews()
+        view!!.findViewById<FrameLayout>(R.id.answers_root).removeAllViews()
 
         val layoutRes = if (isMultiline) R.layout.view_item_edit_multiline else R.layout.view_item_edit_singleline
 
-        val view = layoutInflater?.inflate(layoutRes, this.view!!.findViewById<FrameLayout>(ViewIds.id.answers_root), false)
+        val view = layoutInflater?.inflate(layoutRes, this.view!!.findViewById<FrameLayout>(R.id.answers_root), false)
         view?.findViewById<TextView>(R.id.free_input)?.text = dossierAnswer
-        this.view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).addView(view, fullWidthParams)
+        this.view!!.findViewById<FrameLayout>(R.id.answers_root).addView(view, fullWidthParams)
     }
 
     private fun saveAnswer() {
@@ -154,8 +151,8 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
 
     private fun saveFreeInput(){
         // If the text field is absent, nothing is saved and the stored answer stays.
-        if (view!!.findViewById<EditText>(ViewIds.id.free_input) != null) {
-            setAnswer(view!!.findViewById<EditText>(ViewIds.id.free_input).text.toString())
+        if (view!!.findViewById<EditText>(R.id.free_input) != null) {
+            setAnswer(view!!.findViewById<EditText>(R.id.free_input).text.toString())
         }
     }
 
@@ -163,7 +160,7 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
 
         val checked = mutableListOf<String>()
         // If no options view was added, checked stays empty and an empty string is saved.
-        val checkboxesRoot = view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).getChildAt(0)
+        val checkboxesRoot = view!!.findViewById<FrameLayout>(R.id.answers_root).getChildAt(0)
 
         if (checkboxesRoot != null) {
             val options = checkboxesRoot as OptionsView
@@ -184,9 +181,9 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
     private fun saveRadioAnswer(){
         // With no radio group or no selection (-1), nothing is saved and the earlier answer is
         // kept.
-        if (view!!.findViewById<RadioGroup>(ViewIds.id.radio_group) != null && view!!.findViewById<RadioGroup>(ViewIds.id.radio_group).checkedRadioButtonId != -1) {
-            setAnswer(view!!.findViewById<RadioGroup>(ViewIds.id.radio_group).findViewById<RadioButton>(
-                    view!!.findViewById<RadioGroup>(ViewIds.id.radio_group).checkedRadioButtonId).text.toString())
+        if (view!!.findViewById<RadioGroup>(R.id.radio_group) != null && view!!.findViewById<RadioGroup>(R.id.radio_group).checkedRadioButtonId != -1) {
+            setAnswer(view!!.findViewById<RadioGroup>(R.id.radio_group).findViewById<RadioButton>(
+                    view!!.findViewById<RadioGroup>(R.id.radio_group).checkedRadioButtonId).text.toString())
         }
     }
 
@@ -204,28 +201,28 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
 
         // With null or empty options, answers_root is left untouched.
         if (item?.options != null && !item!!.options.isEmpty()) {
-            view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).removeAllViews()
+            view!!.findViewById<FrameLayout>(R.id.answers_root).removeAllViews()
 
             val radioOptionsView = RadioOptionsView(context)
             radioOptionsView.setOptions(item?.options!!, dossierAnswer)
-            view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).addView(radioOptionsView, fullWidthParams)
+            view!!.findViewById<FrameLayout>(R.id.answers_root).addView(radioOptionsView, fullWidthParams)
         }
     }
 
     private fun showCheckboxOptions() {
 
         if (item?.options != null && !item!!.options.isEmpty()) {
-            view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).removeAllViews()
+            view!!.findViewById<FrameLayout>(R.id.answers_root).removeAllViews()
 
             val optionsContainer = OptionsView(context)
             optionsContainer.showOptions(item?.options!!, dossierAnswer)
-            view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).addView(optionsContainer, fullWidthParams)
+            view!!.findViewById<FrameLayout>(R.id.answers_root).addView(optionsContainer, fullWidthParams)
         }
     }
 
     fun loadDossierAnswer(): String? {
 
-        val dossier = Dossier().c()
+        val dossier = RealmExtensionsKt.findFirst(Dossier())
         val attributes = dossier?.attributes
 
         // A displayPosition outside 1..10 returns null, so the item subtitle is used instead.
@@ -251,13 +248,13 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
      */
     fun setAnswer(answer: String) {
         item?.subtitle = answer
-        item?.d()
+        item?.let { RealmExtensionsKt.upsert(it) }
         saveDossierAnswer(answer)
     }
 
     fun saveDossierAnswer(answer: String) {
 
-        val dossier = Dossier().c()
+        val dossier = RealmExtensionsKt.findFirst(Dossier())
         val attributes = dossier?.attributes
 
         // A displayPosition outside 1..10 changes no attribute.
@@ -274,7 +271,7 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
             10 -> attributes?.questionAnswer10 = answer
         }
 
-        attributes?.d()
+        attributes?.let { RealmExtensionsKt.upsert(it) }
     }
 
 
@@ -293,6 +290,6 @@ class ChecklistItemFragment : Fragment(), AnkoLogger {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Hides the keyboard when the page pauses. The answers_root token is used because the text
         // field does not exist for option questions.
-        inputMethodManager.hideSoftInputFromWindow(view!!.findViewById<FrameLayout>(ViewIds.id.answers_root).windowToken, 0);
+        inputMethodManager.hideSoftInputFromWindow(view!!.findViewById<FrameLayout>(R.id.answers_root).windowToken, 0);
     }
 }

@@ -7,12 +7,12 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import com.telnetro.bruynzeelkeukens.data.realm.checklist.ChecklistOption
 import nl.bruynzeel.keukenidee.R
-import org.a.a.a
+import org.jetbrains.anko.AnkoLogger
 
 class OptionsView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), a {
+        defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), AnkoLogger {
 
     private var inflater: LayoutInflater? = LayoutInflater.from(context)
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.telnetro.bruynzeelkeukens.ViewIds
 import com.telnetro.bruynzeelkeukens.data.realm.checklist.ChecklistOption
 import nl.bruynzeel.keukenidee.R
 import org.jetbrains.anko.AnkoLogger
@@ -30,12 +29,12 @@ class RadioOptionsView @JvmOverloads constructor(
     fun setOptions(options: List<ChecklistOption>, itemAnswer: String?) {
 
         // Clears earlier buttons so repeated calls do not add duplicates.
-        findViewById<RadioGroup>(ViewIds.id.radio_group).removeAllViews()
+        findViewById<RadioGroup>(R.id.radio_group).removeAllViews()
 
         // Exactly two options are laid out side by side. Otherwise the orientation is left as it
         // already is and not reset.
         if (options.size == 2) {
-            findViewById<RadioGroup>(ViewIds.id.radio_group).orientation = LinearLayout.HORIZONTAL
+            findViewById<RadioGroup>(R.id.radio_group).orientation = LinearLayout.HORIZONTAL
         }
 
         var checkedId = -1
@@ -50,14 +49,14 @@ class RadioOptionsView @JvmOverloads constructor(
             val paddingSmall = context.resources.getDimensionPixelOffset(R.dimen.margin_8dp)
 
             if (index != options.size - 1) {
-                if(findViewById<RadioGroup>(ViewIds.id.radio_group).orientation == LinearLayout.HORIZONTAL) {
+                if(findViewById<RadioGroup>(R.id.radio_group).orientation == LinearLayout.HORIZONTAL) {
                     params.setMargins(0,0, padding, 0)
                 } else {
                     params.setMargins(0,0, 0, paddingSmall)
                 }
             }
 
-            findViewById<RadioGroup>(ViewIds.id.radio_group).addView(radioButton)
+            findViewById<RadioGroup>(R.id.radio_group).addView(radioButton)
 
             // Only a non-empty answer equal to an option's text selects it. If several options
             // match, the last one wins.
@@ -69,6 +68,6 @@ class RadioOptionsView @JvmOverloads constructor(
         }
 
         // If nothing matched, checkedId is still -1, which clears the selection in the group.
-        findViewById<RadioGroup>(ViewIds.id.radio_group).check(checkedId)
+        findViewById<RadioGroup>(R.id.radio_group).check(checkedId)
     }
 }

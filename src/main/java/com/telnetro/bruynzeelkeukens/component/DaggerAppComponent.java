@@ -2,7 +2,7 @@ package com.telnetro.bruynzeelkeukens.component;
 
 import android.content.Context;
 
-import c.y;
+import okhttp3.OkHttpClient;
 
 import com.telnetro.bruynzeelkeukens.BRKApplication;
 import com.telnetro.bruynzeelkeukens.MainActivity;
@@ -55,12 +55,13 @@ import com.telnetro.bruynzeelkeukens.onboarding.OnboardingActivityMembersInjecto
 import com.telnetro.bruynzeelkeukens.photos.PhotoDetailActivity;
 import com.telnetro.bruynzeelkeukens.photos.PhotoDetailActivityMembersInjector;
 import com.telnetro.bruynzeelkeukens.photos.PhotoPickerActivity;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import e.n;
+import retrofit2.Retrofit;
 
 /**
  * Built only through Builder. initialize wires every provider and injector once, and each inject
@@ -84,9 +85,9 @@ public final class DaggerAppComponent implements AppComponent {
     private MembersInjector<InspirationSyncActivity> inspirationSyncActivityInjector;
     private javax.inject.Provider<Context> contextProvider;
     private javax.inject.Provider<PreferenceStore> dataRepositoryProvider;
-    private javax.inject.Provider<f_2> gsonProvider;
-    private javax.inject.Provider<y> okHttpClientProvider;
-    private javax.inject.Provider<n> retrofitProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
     private javax.inject.Provider<ApiService> apiServiceProvider;
     private javax.inject.Provider<DossierRepository> sessionProvider;
     private javax.inject.Provider<AnalyticsTracker> preferencesProvider;
@@ -110,26 +111,26 @@ public final class DaggerAppComponent implements AppComponent {
      * a line above its inputs passes null into that factory.
      */
     private void initialize(final Builder builder) {
-        // Used as built, without the a.a.a_2.a wrapping applied to the providers below.
+        // Used as built, without the DoubleCheck.provider wrapping applied to the providers below.
         this.contextProvider = ApplicationContextProvider_Factory.create(builder.appModule);
-        this.dataRepositoryProvider = a.a.a_2.a(ServiceModule_ProvidePreferenceServiceFactory.create(builder.dataModule, this.contextProvider));
-        this.gsonProvider = a.a.a_2.a(NetworkModule_ProvideGsonFactory.create(builder.networkModule));
-        this.okHttpClientProvider = a.a.a_2.a(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.dataRepositoryProvider, this.gsonProvider));
-        this.retrofitProvider = a.a.a_2.a(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.okHttpClientProvider, this.gsonProvider));
+        this.dataRepositoryProvider = DoubleCheck.provider(ServiceModule_ProvidePreferenceServiceFactory.create(builder.dataModule, this.contextProvider));
+        this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(builder.networkModule));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.dataRepositoryProvider, this.gsonProvider));
+        this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.okHttpClientProvider, this.gsonProvider));
         // The ApiService provider is taken from analyticsModule, an ApiClientModule.
-        this.apiServiceProvider = a.a.a_2.a(ApiClientModule_ProvideApiClientFactory.create(builder.analyticsModule, this.retrofitProvider));
+        this.apiServiceProvider = DoubleCheck.provider(ApiClientModule_ProvideApiClientFactory.create(builder.analyticsModule, this.retrofitProvider));
         // sessionProvider supplies the DossierRepository and is built from apiServiceProvider and
         // dataRepositoryProvider, so it must follow both.
-        this.sessionProvider = a.a.a_2.a(ServiceModule_ProvideContentRepositoryFactory.create(builder.dataModule, this.apiServiceProvider, this.dataRepositoryProvider));
+        this.sessionProvider = DoubleCheck.provider(ServiceModule_ProvideContentRepositoryFactory.create(builder.dataModule, this.apiServiceProvider, this.dataRepositoryProvider));
         // preferencesProvider supplies the AnalyticsTracker and depends only on contextProvider.
-        this.preferencesProvider = a.a.a_2.a(ServiceModule_ProvideLocalStorageFactory.create(builder.dataModule, this.contextProvider));
+        this.preferencesProvider = DoubleCheck.provider(ServiceModule_ProvideLocalStorageFactory.create(builder.dataModule, this.contextProvider));
         this.mainActivityInjector = MainActivity_MembersInjector.create(this.dataRepositoryProvider, this.sessionProvider, this.preferencesProvider);
         this.dashboardFragmentInjector = DashboardActivity_MembersInjector.create(this.dataRepositoryProvider);
         this.checklistFragmentInjector = ChecklistFragment_MembersInjector.create(this.dataRepositoryProvider, this.preferencesProvider);
         this.inspirationFragmentInjector = InspirationMembersInjector.create(this.sessionProvider, this.preferencesProvider);
         // presenterProvider supplies the StoreService. It must stay above
         // appointmentFragmentInjector and appointmentActivityInjector, which both take it.
-        this.presenterProvider = a.a.a_2.a(ServiceModule_ProvideOrderRepositoryFactory.create(builder.dataModule, this.apiServiceProvider, this.dataRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(ServiceModule_ProvideOrderRepositoryFactory.create(builder.dataModule, this.apiServiceProvider, this.dataRepositoryProvider));
         this.appointmentFragmentInjector = AppointmentFragmentMembersInjector.create(this.dataRepositoryProvider, this.presenterProvider);
         this.measureManualActivityInjector = MeasureManualActivityMembersInjector.create(this.dataRepositoryProvider, this.sessionProvider, this.preferencesProvider);
         this.screenshotActivityInjector = ScreenshotActivityMembersInjector.create(this.dataRepositoryProvider, this.sessionProvider);

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnetro.bruynzeelkeukens.AppUtils
-import com.telnetro.bruynzeelkeukens.ViewIds
 import nl.bruynzeel.keukenidee.R
 
 /**
@@ -26,7 +25,7 @@ class DashboardButton @JvmOverloads constructor(context: Context, attrs: Attribu
         // calls below can find them.
         inflater?.inflate(R.layout.view_dashboard_button, this, true)
 
-        val array = context.obtainStyledAttributes(attrs, ViewIds.Styleable.DashboardButton, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.DashboardButton, 0, 0)
 
         try {
             // Styleable indices 0, 1 and 2 hold the title, description and icon resources
@@ -36,10 +35,10 @@ class DashboardButton @JvmOverloads constructor(context: Context, attrs: Attribu
             val descriptionResId = array.getResourceId(1, -1)
             val iconResId = array.getResourceId(2, -1)
 
-            findViewById<TextView>(ViewIds.Id.title).text = context.getString(titleResId)
-            findViewById<TextView>(ViewIds.Id.description).text = context.getString(descriptionResId)
+            findViewById<TextView>(R.id.title).text = context.getString(titleResId)
+            findViewById<TextView>(R.id.description).text = context.getString(descriptionResId)
 
-            findViewById<ImageView>(ViewIds.Id.icon).setImageResource(iconResId)
+            findViewById<ImageView>(R.id.icon).setImageResource(iconResId)
         } finally {
             // Recycled in finally so the TypedArray is returned even if a lookup throws.
             array.recycle()
@@ -50,13 +49,13 @@ class DashboardButton @JvmOverloads constructor(context: Context, attrs: Attribu
     // State 0 shows the plain icon, any other state shows the done marker below it
     fun setState(state: Int) {
         if (state == 0) {
-            (findViewById<ImageView>(ViewIds.Id.icon).layoutParams as LinearLayout.LayoutParams).bottomMargin = 0
-            findViewById<ImageView>(ViewIds.Id.state_icon).visibility = View.GONE
-            findViewById<ImageView>(ViewIds.Id.icon).setBackgroundResource(R.drawable.circle_background)
+            (findViewById<ImageView>(R.id.icon).layoutParams as LinearLayout.LayoutParams).bottomMargin = 0
+            findViewById<ImageView>(R.id.state_icon).visibility = View.GONE
+            findViewById<ImageView>(R.id.icon).setBackgroundResource(R.drawable.circle_background)
         } else {
-            (findViewById<ImageView>(ViewIds.Id.icon).layoutParams as LinearLayout.LayoutParams).bottomMargin = AppUtils().dpToPx(context, -14)
-            findViewById<ImageView>(ViewIds.Id.state_icon).visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.Id.icon).setBackgroundResource(R.drawable.circle_background_done)
+            (findViewById<ImageView>(R.id.icon).layoutParams as LinearLayout.LayoutParams).bottomMargin = AppUtils().dpToPx(context, -14)
+            findViewById<ImageView>(R.id.state_icon).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.icon).setBackgroundResource(R.drawable.circle_background_done)
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnetro.bruynzeelkeukens.BRKApplication
 import com.telnetro.bruynzeelkeukens.MainActivity
-import com.telnetro.bruynzeelkeukens.ViewIds
 import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
 import javax.inject.Inject
 import nl.bruynzeel.keukenidee.R
@@ -29,17 +28,17 @@ class DashboardFragment : Fragment(), View.OnClickListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (this.activity!!.application as BRKApplication).appComponent2.inject(this)
+        (this.activity!!.application as BRKApplication).appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // this.view is the view from onCreateView, so inflation must have succeeded.
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.my_space).setOnClickListener(this)
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.checklist).setOnClickListener(this)
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.inspiration).setOnClickListener(this)
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.more).setOnClickListener(this)
+        this.view!!.findViewById<DashboardButton>(R.id.my_space).setOnClickListener(this)
+        this.view!!.findViewById<DashboardButton>(R.id.checklist).setOnClickListener(this)
+        this.view!!.findViewById<DashboardButton>(R.id.inspiration).setOnClickListener(this)
+        this.view!!.findViewById<DashboardButton>(R.id.more).setOnClickListener(this)
 
         // States are read only when the view is created, so later changes appear once the view is
         // rebuilt.
@@ -47,10 +46,10 @@ class DashboardFragment : Fragment(), View.OnClickListener {
 
         // The stored states map in order: my_space first, checklist second, inspiration third,
         // more fourth.
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.my_space).setState(states.firstState)
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.checklist).setState(states.secondState)
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.inspiration).setState(states.thirdState)
-        this.view!!.findViewById<DashboardButton>(ViewIds.Id.more).setState(states.fourthState)
+        this.view!!.findViewById<DashboardButton>(R.id.my_space).setState(states.firstState)
+        this.view!!.findViewById<DashboardButton>(R.id.checklist).setState(states.secondState)
+        this.view!!.findViewById<DashboardButton>(R.id.inspiration).setState(states.thirdState)
+        this.view!!.findViewById<DashboardButton>(R.id.more).setState(states.fourthState)
     }
 
     override fun onDestroyView() {

@@ -1,15 +1,14 @@
 package com.telnetro.bruynzeelkeukens.data;
 
-import b.c.b.g;
-
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the member annotated "data"; equality and hash depend on it alone, with null hashing to 0.
  */
 public final class ApiResponse<T> {
 
-    @c_2(a = "data")
+    @SerializedName("data")
 	private T data;
     
     public final T getData() {
@@ -17,7 +16,7 @@ public final class ApiResponse<T> {
 	}
 
 	public boolean equals(Object other) {
-		return this != other ? (other instanceof ApiResponse ? g.a(this.data, ((ApiResponse)other).data) : false) : true;
+		return this != other ? (other instanceof ApiResponse ? Intrinsics.areEqual(this.data, ((ApiResponse)other).data) : false) : true;
 	}
 
 	public int hashCode() {

@@ -15,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
@@ -97,11 +98,11 @@ public final class NetworkModule implements AnkoLogger {
   }
 
   public final Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
-    // Relative endpoint paths in ApiService resolve against this base URL. Response bodies are
-    // parsed by the given Gson.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.backend.example")
+    // Relative endpoint paths in ApiService resolve against this base URL (the backend.url system
+    // property, when set, points it at another server). Response bodies are parsed by the given Gson.
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://www.backend.example"))
         .client(client)
-        .addCallAdapterFactory(e.a.a.i.a())
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build();
     return retrofit;

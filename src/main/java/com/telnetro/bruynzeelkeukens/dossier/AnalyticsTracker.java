@@ -3,25 +3,25 @@ package com.telnetro.bruynzeelkeukens.dossier;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
+import org.jetbrains.anko.AnkoLogger;
+import org.jetbrains.anko.LoggingKt;
 
 /**
  * Sends each event to Firebase Analytics and logs the event name and params first.
  */
-public final class AnalyticsTracker implements a_2 {
+public final class AnalyticsTracker implements AnkoLogger {
 
     private FirebaseAnalytics firebaseAnalytics;
 
     public AnalyticsTracker(Context context) {
-        g.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        g.a((Object) instance, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) instance, "FirebaseAnalytics.getInstance(context)");
         this.firebaseAnalytics = instance;
     }
 
@@ -35,16 +35,20 @@ public final class AnalyticsTracker implements a_2 {
         tracker.trackEvent(event, params);
     }
 
+    public final void trackEvent(String event) {
+        trackEvent$default(this, event, null, 2, null);
+    }
+
     public final void trackEvent(String event, Bundle params) {
-        g.b(event, "event");
-        g.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The log text concatenates the Bundle's toString, so every param value shows up in it.
-        b_2.a(this, "------------------------- trackEvent : " + event + " , " + params, null, 2, null);
+        LoggingKt.info(this, "------------------------- trackEvent : " + event + " , " + params, null);
         this.firebaseAnalytics.logEvent(event, params);
     }
 
     @Override
     public String getLoggerTag() {
-        return a_2.a_3.a(this);
+        return AnkoLogger.DefaultImpls.getLoggerTag(this);
     }
 }

@@ -1,7 +1,8 @@
 package com.telnetro.bruynzeelkeukens.dossier
 
 import android.content.Context
-import com.telnetro.bruynzeelkeukens.callback
+import com.miratra.realm.RealmExtensionsKt
+import com.telnetro.bruynzeelkeukens.CallbackKt.callback
 import com.telnetro.bruynzeelkeukens.data.ApiService
 import com.telnetro.bruynzeelkeukens.data.model.ToApi
 import com.telnetro.bruynzeelkeukens.data.dossier.ChecklistToApi
@@ -10,14 +11,12 @@ import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
 import com.telnetro.bruynzeelkeukens.data.realm.Dossier
 import com.telnetro.bruynzeelkeukens.data.realm.checklist.ChecklistItem
 import com.telnetro.bruynzeelkeukens.data.realm.checklist.ChecklistOption
-import com.miratra.realm.a
-import com.miratra.realm.d
 import io.realm.RealmList
 import io.realm.Sort
-import org.a.a.a
-import org.a.a.b
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.error
 
-class ChecklistSetup(private val context: Context) : a {
+class ChecklistSetup(private val context: Context) : AnkoLogger {
 
     interface Listener {
         fun onSuccess()
@@ -87,25 +86,25 @@ class ChecklistSetup(private val context: Context) : a {
             item.comment = loadDescription(i)
             item.score = questionType(i)
             loadOptions(i, item.options)
-            item.d()
+            RealmExtensionsKt.upsert(item)
         }
     }
 
     fun submit(apiClient: ApiService, preferences: PreferenceStore, listener: ChecklistSetup.Listener?) {
         // Sorted by position so the submitted list follows question order.
-        val items = ChecklistItem().a("position", Sort.ASCENDING)
+        val items = RealmExtensionsKt.findAllSortedCopy(ChecklistItem(), "position", Sort.ASCENDING)
         // A null subtitle is sent as an empty string, keeping one entry per question.
         val list = items.map { it.subtitle ?: "" }
         val checklist = ChecklistToApi(list)
         val uuid = preferences.dossierUuid
         val toApi = ToApi(PatchToApi(uuid, checklist))
         // Throws before any request is made if no dossier uuid is stored.
-        apiClient.updateDossierFloor(uuid!!, toApi)
-                .a(callback({
-                    (it.d()?.data as Dossier).d()
+        apiClient.updateDossierDetails(uuid!!, toApi)
+                .enqueue(callback({
+                    RealmExtensionsKt.upsert(it.body()?.data as Dossier)
                     listener?.onSuccess()
                 }, {
-                    this@ChecklistSetup.b("error sending checklist ${it.message}")
+                    this@ChecklistSetup.error("error sending checklist ${it.message}")
                     listener?.onFailure()
                 }))
     }

@@ -1,6 +1,7 @@
 package com.telnetro.bruynzeelkeukens.dossier
 
-import com.telnetro.bruynzeelkeukens.callback
+import com.miratra.realm.RealmExtensionsKt
+import com.telnetro.bruynzeelkeukens.CallbackKt.callback
 import com.telnetro.bruynzeelkeukens.data.ApiService
 import com.telnetro.bruynzeelkeukens.data.model.DossierAttributesToApi
 import com.telnetro.bruynzeelkeukens.data.model.DossierToApi
@@ -16,15 +17,15 @@ import com.telnetro.bruynzeelkeukens.data.realm.Dossier
 import com.telnetro.bruynzeelkeukens.data.realm.DossierImageData
 import com.telnetro.bruynzeelkeukens.data.realm.DossierInspirationImages
 import com.telnetro.bruynzeelkeukens.data.realm.DossierRoomImages
-import com.miratra.realm.a
-import com.miratra.realm.b
-import com.miratra.realm.d
-import io.realm.s
+import io.realm.Realm
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.error
+import org.jetbrains.anko.info
 
 class DossierRepository(
     private val apiClient: ApiService,
     val preferences: PreferenceStore
-) : org.a.a.a {
+) : AnkoLogger {
 
     /**
      * A single operation reports exactly one of these, unless a step fails before its request is
@@ -78,9 +79,9 @@ class DossierRepository(
         val dossierUuid = getToken()
         val dossierData = ToApi(
             PatchToApi(
-                id = dossierUuid,
-                attributes = InspirationImagesToApi(
-                    fids = fids
+                dossierUuid,
+                InspirationImagesToApi(
+                    fids
                 )
             )
         )
@@ -89,17 +90,17 @@ class DossierRepository(
         // then inspiration images are fetched, so onSuccess arrives only after that fetch.
         apiClient
             .updateDossierImage(dossierUuid!!, dossierData)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { dossierResponse ->
-                        val dossier = dossierResponse.d()?.data
+                    { dossierResponse ->
+                        val dossier = dossierResponse.body()?.data
 
                         saveDossier(dossier)
 
                         fetchInspirationImages(dossierCallback)
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error updating dossier with patch inspiration images ${throwable.message}")
+                    { throwable ->
+                        error("error updating dossier with patch inspiration images ${throwable.message}")
                         dossierCallback?.onError()
                     }
                 )
@@ -110,9 +111,9 @@ class DossierRepository(
         val dossierUuid = getToken()
         val dossierData = ToApi(
             PatchToApi(
-                id = dossierUuid,
-                attributes = FloorplanImageToApi(
-                    fid = fid
+                dossierUuid,
+                FloorplanImageToApi(
+                    fid
                 )
             )
         )
@@ -120,18 +121,18 @@ class DossierRepository(
         // Unlike the room and inspiration patches, this calls onSuccess directly after saving,
         // with no follow-up fetch.
         apiClient
-            .updateDossierRoom(dossierUuid!!, dossierData)
-            .a(
+            .updateDossierFloor(dossierUuid!!, dossierData)
+            .enqueue(
                 callback(
-                    onNext = { dossierResponse ->
-                        val dossier = dossierResponse.d()?.data
+                    { dossierResponse ->
+                        val dossier = dossierResponse.body()?.data
 
                         saveDossier(dossier)
 
                         dossierCallback?.onSuccess()
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error updating floorPlan plan image ${throwable.message}")
+                    { throwable ->
+                        error("error updating floorPlan plan image ${throwable.message}")
                         dossierCallback?.onError()
                     }
                 )
@@ -142,9 +143,9 @@ class DossierRepository(
         val dossierUuid = getToken()
         val dossierData = ToApi(
             PatchToApi(
-                id = dossierUuid,
-                attributes = RoomImagesToApi(
-                    fids = fids
+                dossierUuid,
+                RoomImagesToApi(
+                    fids
                 )
             )
         )
@@ -152,18 +153,18 @@ class DossierRepository(
         // On success the room images are fetched again, and that fetch reports the final outcome
         // to the caller.
         apiClient
-            .updateDossierDetails(dossierUuid!!, dossierData)
-            .a(
+            .updateDossierRoom(dossierUuid!!, dossierData)
+            .enqueue(
                 callback(
-                    onNext = { dossierResponse ->
-                        val dossier = dossierResponse.d()?.data
+                    { dossierResponse ->
+                        val dossier = dossierResponse.body()?.data
 
                         saveDossier(dossier)
 
                         fetchRoomImages(dossierCallback)
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error updating dossier with patch room images ${throwable.message}")
+                    { throwable ->
+                        error("error updating dossier with patch room images ${throwable.message}")
                         dossierCallback?.onError()
                     }
                 )
@@ -176,13 +177,13 @@ class DossierRepository(
     fun addRoomImage(fid: Int, dossierCallback: DossierCallback?) {
         getToken()
         val list = mutableListOf<Int>()
-        DossierRoomImages().b()?.data?.let {
+        RealmExtensionsKt.findFirstCopy(DossierRoomImages())?.data?.let {
             for (index in it.indices) {
                 val data = it[index]
 
                 val fid = data?.attributes?.fid
 
-                org.a.a.b.a(this, "fid adding room images $fid")
+                info("fid adding room images $fid")
 
                 fid?.let {
                     list.add(it)
@@ -206,24 +207,24 @@ class DossierRepository(
     fun createDossier(dossierCallback: DossierCallback?) {
         val dossierData = ToApi(
             DossierToApi(
-                type = "node--dossier",
-                attributes = DossierAttributesToApi("Dossier")
+                "node--dossier",
+                DossierAttributesToApi("Dossier")
             )
         )
 
         apiClient
             .createDossier(dossierData)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { dossierResponse ->
-                        val dossier = dossierResponse.d()?.data
+                    { dossierResponse ->
+                        val dossier = dossierResponse.body()?.data
 
                         saveDossier(dossier)
 
                         dossierCallback?.onSuccess()
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error creating dossier ${throwable.message}")
+                    { throwable ->
+                        error("error creating dossier ${throwable.message}")
                         dossierCallback?.onError()
                     }
                 )
@@ -237,10 +238,10 @@ class DossierRepository(
 
         apiClient
             .findDossiersByPincode(pinCode!!)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { response ->
-                        val dossiers = response.d()?.data
+                    { response ->
+                        val dossiers = response.body()?.data
 
                         dossiers?.let {
                             // Only the first match is used. The dossier is saved before onFound
@@ -264,8 +265,8 @@ class DossierRepository(
                             lookupCallback?.onNotFound()
                         }
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error updating dossier ${throwable.message}")
+                    { throwable ->
+                        error("error updating dossier ${throwable.message}")
                         lookupCallback?.onError()
                     }
                 )
@@ -274,24 +275,24 @@ class DossierRepository(
 
     fun saveDossier(dossier: Dossier?) {
         dossier?.let { realmDossier ->
-            realmDossier.d()
+            RealmExtensionsKt.upsert(realmDossier)
         }
 
         val uuid = dossier?.id
 
         // A null dossier still reaches this call with a null uuid, and updateDossierFlags then
         // clears firstState and thirdState.
-        preferences.dossierUuidPref?.a(uuid)
+        preferences.dossierUuidPref?.set(uuid)
 
         updateDossierFlags(dossier, false)
     }
 
     fun loginWithPin(pin: String, dossierCallback: DossierCallback?) {
         apiClient.findDossiersByPincodeField(pin)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { response ->
-                        val dossiers = response.d()?.data
+                    { response ->
+                        val dossiers = response.body()?.data
 
                         dossiers?.let {
                             // An empty result, a null list, or a first match without an id all
@@ -304,11 +305,11 @@ class DossierRepository(
 
                                 uuid?.let {
                                     // wipe all locally stored data before storing the logged-in dossier
-                                    val realm = s.m()
+                                    val realm = Realm.getDefaultInstance()
                                     // The finally block runs the storing and onSuccess steps even
                                     // if the wipe throws.
                                     try {
-                                        realm.a(s.a { realm.k() })
+                                        realm.executeTransaction(Realm.Transaction { realm.deleteAll() })
                                     } finally {
                                         realm.close()
 
@@ -316,9 +317,9 @@ class DossierRepository(
                                         // written, so the uuid set just below survives the clear.
                                         preferences.clear(false)
 
-                                        dossier.d()
+                                        RealmExtensionsKt.upsert(dossier)
 
-                                        preferences.dossierUuidPref?.a(dossier.id)
+                                        preferences.dossierUuidPref?.set(dossier.id)
 
                                         // Passing true also zeroes secondState and fourthState, so
                                         // no progress carries over from a previous dossier.
@@ -336,8 +337,8 @@ class DossierRepository(
                             dossierCallback?.onError()
                         }
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error updating dossier ${throwable.message}")
+                    { throwable ->
+                        error("error updating dossier ${throwable.message}")
                         dossierCallback?.onError()
                     }
                 )
@@ -367,24 +368,24 @@ class DossierRepository(
 
         val imageData = ToApi(
             ImageToApi(
-                attributes = ImageAttributesToApi(
-                    data = encodedImage,
-                    uri = uri
+                ImageAttributesToApi(
+                    encodedImage,
+                    uri
                 )
             )
         )
 
         apiClient
             .uploadImage(imageData)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { fidResponse ->
-                        val fid = fidResponse.d()?.data?.attributes?.fid
+                    { fidResponse ->
+                        val fid = fidResponse.body()?.data?.attributes?.fid
 
                         imageUploadCallback?.onUploaded(fid!!)
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error uploading image ${throwable.message}")
+                    { throwable ->
+                        error("error uploading image ${throwable.message}")
 
                         dossierCallback?.onError()
                     }
@@ -395,7 +396,7 @@ class DossierRepository(
     fun addInspirationImage(fid: Int, dossierCallback: DossierCallback?) {
         getToken()
         val list = mutableListOf<Int>()
-        DossierInspirationImages().b()?.data?.let {
+        RealmExtensionsKt.findFirstCopy(DossierInspirationImages())?.data?.let {
             it.forEach {
                 val fid = it?.attributes?.fid
 
@@ -420,15 +421,15 @@ class DossierRepository(
      */
     fun fetchRoomImages(dossierCallback: DossierCallback?) {
         val dossiersToken = getToken()
-        org.a.a.b.a(this, "is apiClient null: $apiClient")
+        info("is apiClient null: $apiClient")
         apiClient
             .getDossierImagesRoom(dossiersToken!!)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { dossierResponse ->
-                        val dossiers = dossierResponse.d()?.data as List<DossierImageData>
+                    { dossierResponse ->
+                        val dossiers = dossierResponse.body()?.data as List<DossierImageData>
 
-                        val loadedDossier: Dossier? = Dossier().b()
+                        val loadedDossier: Dossier? = RealmExtensionsKt.findFirstCopy(Dossier())
 
                         loadedDossier?.relationships?.roomImages?.data?.let { roomImageItems ->
                             roomImageItems.clear()
@@ -439,13 +440,13 @@ class DossierRepository(
                                 dossiers
                             )
 
-                            roomImageItems.a()
+                            RealmExtensionsKt.deleteAll(roomImageItems)
                         }
 
                         dossierCallback?.onSuccess()
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error getting room images ${throwable.message}")
+                    { throwable ->
+                        error("error getting room images ${throwable.message}")
 
                         dossierCallback?.onError()
                     }
@@ -492,15 +493,15 @@ class DossierRepository(
      */
     fun fetchInspirationImages(dossierCallback: DossierCallback?) {
         val dossiersToken = getToken()
-        org.a.a.b.a(this, "is apiClient null: $apiClient")
+        info("is apiClient null: $apiClient")
         apiClient
             .getInspirationImages(dossiersToken!!)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { dossierResponse ->
-                        val dossiers = dossierResponse.d()?.data as List<DossierImageData>
+                    { dossierResponse ->
+                        val dossiers = dossierResponse.body()?.data as List<DossierImageData>
 
-                        val loadedDossier: Dossier? = Dossier().b()
+                        val loadedDossier: Dossier? = RealmExtensionsKt.findFirstCopy(Dossier())
 
                         loadedDossier?.relationships?.inspirationImages?.data?.let { inspirationImageItems ->
                             inspirationImageItems.clear()
@@ -511,13 +512,13 @@ class DossierRepository(
                                 dossiers
                             )
 
-                            inspirationImageItems.a()
+                            RealmExtensionsKt.deleteAll(inspirationImageItems)
                         }
 
                         dossierCallback?.onSuccess()
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error getting inspiration images ${throwable.message}")
+                    { throwable ->
+                        error("error getting inspiration images ${throwable.message}")
 
                         dossierCallback?.onError()
                     }
@@ -536,21 +537,21 @@ class DossierRepository(
         val dossiersToken = getToken()
         apiClient
             .getFloorplanImage(dossiersToken!!)
-            .a(
+            .enqueue(
                 callback(
-                    onNext = { dossierFloorPlanResponse ->
-                        val dossiers = dossierFloorPlanResponse.d()?.data
+                    { dossierFloorPlanResponse ->
+                        val dossiers = dossierFloorPlanResponse.body()?.data
 
-                        val loadedDossier: Dossier? = Dossier().b()
+                        val loadedDossier: Dossier? = RealmExtensionsKt.findFirstCopy(Dossier())
 
                         loadedDossier?.relationships?.floorPlan?.data = dossiers
 
-                        loadedDossier?.d()
+                        loadedDossier?.let { RealmExtensionsKt.upsert(it) }
 
                         dossierCallback?.onSuccess()
                     },
-                    onError = { throwable ->
-                        org.a.a.b.b(this, "error getting ar image ${throwable.message}")
+                    { throwable ->
+                        error("error getting ar image ${throwable.message}")
 
                         dossierCallback?.onError()
                     }

@@ -1,16 +1,16 @@
 package com.telnetro.bruynzeelkeukens.dossier
 
-import com.telnetro.bruynzeelkeukens.callback
+import com.miratra.realm.RealmExtensionsKt
+import com.telnetro.bruynzeelkeukens.CallbackKt.callback
 import com.telnetro.bruynzeelkeukens.data.ApiService
 import com.telnetro.bruynzeelkeukens.data.model.ToApi
 import com.telnetro.bruynzeelkeukens.data.appointment.AppointmentToApi
 import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
 import com.telnetro.bruynzeelkeukens.data.realm.Store
-import com.miratra.realm.a
-import org.a.a.a
-import org.a.a.b
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.error
 
-class StoreService constructor(private val apiClient: ApiService, private val preferenceService: PreferenceStore) : a {
+class StoreService constructor(private val apiClient: ApiService, private val preferenceService: PreferenceStore) : AnkoLogger {
 
     interface Callback {
         fun onSuccess()
@@ -22,11 +22,11 @@ class StoreService constructor(private val apiClient: ApiService, private val pr
      * given.
      */
     fun fetchStores(listener: StoreService.Callback?) {
-        apiClient.getStores().a(callback({
-            (it.d()?.data as List<Store>).a()
+        apiClient.getStores().enqueue(callback({
+            RealmExtensionsKt.deleteAll(it.body()?.data as List<Store>)
             listener?.onSuccess()
         }, {
-            this@StoreService.b("error retrieving stores ${it.message}")
+            this@StoreService.error("error retrieving stores ${it.message}")
             listener?.onFailure()
         }))
     }
@@ -36,10 +36,10 @@ class StoreService constructor(private val apiClient: ApiService, private val pr
      */
     fun submitAppointment(appointment: AppointmentToApi, listener: StoreService.Callback?) {
         val toApi = ToApi(appointment)
-        apiClient.submitAppointment(toApi).a(callback({
+        apiClient.submitAppointment(toApi).enqueue(callback({
                     listener?.onSuccess()
                 },{
-            this@StoreService.b("error retrieving stores ${it.message}")
+            this@StoreService.error("error retrieving stores ${it.message}")
             listener?.onFailure()
         }))
     }

@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.telnetro.bruynzeelkeukens.AppUtils
 import com.telnetro.bruynzeelkeukens.BRKApplication
 import com.telnetro.bruynzeelkeukens.BaseActivity
-import com.telnetro.bruynzeelkeukens.ViewIds
-import com.telnetro.bruynzeelkeukens.callback
+import com.telnetro.bruynzeelkeukens.CallbackKt.callback
 import com.telnetro.bruynzeelkeukens.data.ApiService
 import javax.inject.Inject
 import nl.bruynzeel.keukenidee.R
@@ -55,7 +54,7 @@ class InfoPageActivity : BaseActivity(), AnkoLogger {
      */
     private fun setPageText(pageText: String?) {
         if (pageText != null) {
-            findViewById<TextView>(ViewIds.Id.info).text = AppUtils().fromHtmlText(pageText)
+            findViewById<TextView>(R.id.info).text = AppUtils().fromHtmlText(pageText)
         }
     }
 
@@ -64,14 +63,14 @@ class InfoPageActivity : BaseActivity(), AnkoLogger {
      * unchanged, while a failure logs the error, shows a toast and closes the screen.
      */
     private fun loadAboutAppPage() {
-        apiClient.firstAppPage()
+        apiClient.getFirstAppPage()
             .enqueue(callback(
-                onResponse = { response ->
-                    findViewById<ProgressBar>(ViewIds.Id.progress).visibility = View.GONE
+                { response ->
+                    findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                     setPageText(response.body()?.data?.attributes?.body?.value)
 
-                }, onFailure = { throwable: Throwable ->
-                    findViewById<ProgressBar>(ViewIds.Id.progress).visibility = View.GONE
+                }, { throwable: Throwable ->
+                    findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                     error("error receiving about app page ${throwable.message}")
                     toast(R.string.about_app_error)
                     finish()
@@ -79,13 +78,13 @@ class InfoPageActivity : BaseActivity(), AnkoLogger {
     }
 
     private fun loadDisclaimerPage() {
-        apiClient.secondAppPage()
+        apiClient.getSecondAppPage()
             .enqueue(callback(
-                onResponse = { response ->
-                    findViewById<ProgressBar>(ViewIds.Id.progress).visibility = View.GONE
+                { response ->
+                    findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                     setPageText(response.body()?.data?.attributes?.body?.value)
-                }, onFailure = { throwable: Throwable ->
-                    findViewById<ProgressBar>(ViewIds.Id.progress).visibility = View.GONE
+                }, { throwable: Throwable ->
+                    findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                     error("error receiving disclaimer page ${throwable.message}")
                     toast(R.string.disclaimer_error)
                     finish()
@@ -98,17 +97,17 @@ class InfoPageActivity : BaseActivity(), AnkoLogger {
         // injection must finish before the load calls that use apiClient.
         setContentView(R.layout.activity_info_page)
 
-        (application as BRKApplication).appComponent2.inject(this)
+        (application as BRKApplication).appComponent.inject(this)
 
-        this.setSupportActionBar(findViewById(ViewIds.Id.toolbar))
+        this.setSupportActionBar(findViewById(R.id.toolbar))
 
-        supportActionBar?.b(false)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // extras!! requires the intent to carry extras, as createIntent does.
         val toolbarTitle = intent.extras!!.getInt(toolbarTitleKey)
         if (toolbarTitle > 0) {
-            findViewById<TextView>(ViewIds.Id.toolbar_title).setText(toolbarTitle)
+            findViewById<TextView>(R.id.toolbar_title).setText(toolbarTitle)
         }
 
         // A missing page type reads as 0 and so loads the about page.

@@ -12,7 +12,7 @@ import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository
 import com.telnetro.bruynzeelkeukens.data.realm.Dossier
 import com.telnetro.bruynzeelkeukens.inspiration.moodboard.MoodboardActivity
-import com.miratra.realm.c
+import com.miratra.realm.RealmExtensionsKt
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_inspiration.*
 import nl.bruynzeel.keukenidee.R
@@ -68,7 +68,7 @@ class InspirationFragment : Fragment() {
 
     private fun showDescription() {
         // Render styled description
-        val dossier: Dossier? = Dossier().c()
+        val dossier: Dossier? = RealmExtensionsKt.findFirst(Dossier())
         // The pin is null when no dossier is stored, and it is passed to the format string
         // unchanged.
         val pin = dossier?.attributes?.pincode

@@ -14,30 +14,30 @@ import nl.bruynzeel.keukenidee.R
 
 class MyKitchenSpaceFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater?.inflate(R.layout.fragment_my_kitchen_space, container, false)
     }
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
-        (l().application as BRKApplication).getAppComponent2().inject(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (activity.application as BRKApplication).appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         my_space.setOnClickListener {
-            // Disabled before starting the activity so a second tap cannot open it twice. u()
+            // Disabled before starting the activity so a second tap cannot open it twice. onResume()
             // below turns both buttons back on.
             my_space.isEnabled = false
-            startActivity(Intent(l(), ScreenshotActivity::class.java))
+            startActivity(Intent(activity, ScreenshotActivity::class.java))
         }
 
         photos.setOnClickListener {
             photos.isEnabled = false
-            startActivity(Intent(l(), MyKitchenPhotoOverviewActivity::class.java))
+            startActivity(Intent(activity, MyKitchenPhotoOverviewActivity::class.java))
         }
 
     }
@@ -45,8 +45,8 @@ class MyKitchenSpaceFragment : Fragment() {
     /**
      * This is the only place that re-enables the two buttons disabled by the click handlers.
      */
-    override fun u() {
-        super.u()
+    override fun onResume() {
+        super.onResume()
         my_space.isEnabled = true
         photos.isEnabled = true
     }

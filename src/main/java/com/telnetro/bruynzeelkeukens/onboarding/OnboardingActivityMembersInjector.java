@@ -7,26 +7,26 @@ import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore;
  * in at construction.
  */
 public final class OnboardingActivityMembersInjector
-    implements a.a_2<OnboardingActivity> {
-  private final javax.a.a_2<PreferenceStore> provider;
+    implements dagger.MembersInjector<OnboardingActivity> {
+  private final javax.inject.Provider<PreferenceStore> provider;
 
   public OnboardingActivityMembersInjector(
-      javax.a.a_2<PreferenceStore> provider) {
+      javax.inject.Provider<PreferenceStore> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static a.a_2<OnboardingActivity> create(
-      javax.a.a_2<PreferenceStore> provider) {
+  public static dagger.MembersInjector<OnboardingActivity> create(
+      javax.inject.Provider<PreferenceStore> provider) {
     return new OnboardingActivityMembersInjector(provider);
   }
 
   @Override
-  public void a(OnboardingActivity instance) {
+  public void injectMembers(OnboardingActivity instance) {
     // A null instance throws before the provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferences = provider.b();
+    instance.preferences = provider.get();
   }
 }

@@ -1,20 +1,20 @@
 package com.telnetro.bruynzeelkeukens.onboarding;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.bruynzeel.keukenidee.R;
 
 import java.util.HashMap;
 
-public final class OnboardingItemFragment extends i {
+public final class OnboardingItemFragment extends Fragment {
     /**
      * Bundle key for this page's position; callers building the arguments must use this same key,
      * which getPositionKey exposes.
@@ -28,33 +28,33 @@ public final class OnboardingItemFragment extends i {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = i();
+        Bundle arguments = getArguments();
         // A Bundle without the key gives -1 here; positionArg is null only when there is no
         // arguments Bundle at all.
         Integer positionArg = (arguments != null ? Integer.valueOf(arguments.getInt(positionKey, -1)) : null);
         if (positionArg == null) {
-            g.a();
+            Intrinsics.throwNpe();
         }
         this.position = positionArg.intValue();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater != null ? inflater.inflate(R.layout.fragment_onboarding_item, container, false) : null;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        ImageView topImage = (ImageView) findCachedView(com.telnetro.bruynzeelkeukens.R.id.top_image);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ImageView topImage = (ImageView) findCachedView(R.id.top_image);
         topImage.setImageResource(getImageRes());
 
-        TextView title = (TextView) findCachedView(com.telnetro.bruynzeelkeukens.R.id.title);
+        TextView title = (TextView) findCachedView(R.id.title);
         title.setText(getTitleRes());
 
-        TextView description = (TextView) findCachedView(com.telnetro.bruynzeelkeukens.R.id.description);
+        TextView description = (TextView) findCachedView(R.id.description);
         description.setText(getDescription());
     }
 
@@ -86,7 +86,7 @@ public final class OnboardingItemFragment extends i {
     }
 
     public final String getDescription() {
-        String[] descriptions = m().getStringArray(R.array.onboarding_descriptions);
+        String[] descriptions = getResources().getStringArray(R.array.onboarding_descriptions);
         // The position indexes the onboarding_descriptions array directly, so its entry order must
         // follow the same page order as the titles and images.
         return descriptions[position];
@@ -120,8 +120,8 @@ public final class OnboardingItemFragment extends i {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the cached views, so later lookups search the current root view instead of
         // returning views from an earlier one.
         clearViewCache();
@@ -145,7 +145,7 @@ public final class OnboardingItemFragment extends i {
         // is cached, so a later call tries again.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = t();
+            View root = getView();
             if (root == null) {
                 return null;
             }

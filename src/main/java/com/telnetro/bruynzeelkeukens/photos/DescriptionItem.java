@@ -1,6 +1,6 @@
 package com.telnetro.bruynzeelkeukens.photos;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item holding a description text.
@@ -16,7 +16,7 @@ public final class DescriptionItem extends ListItem {
     public DescriptionItem(String description) {
         // view type of description items
         super(3);
-        g.b(description, "description");
+        Intrinsics.checkParameterIsNotNull(description, "description");
         this.description = description;
     }
 

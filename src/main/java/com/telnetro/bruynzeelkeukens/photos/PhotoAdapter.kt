@@ -63,7 +63,7 @@ class PhotoAdapter(val context: Context) :
             // description item
             3 -> {
                 // Casts rely on the view type matching the item class.
-                val descriptionItem = items[position] as PhotoDescriptionItem
+                val descriptionItem = items[position] as DescriptionItem
                 (holder as PhotoDescriptionViewHolder)
                         .bind(descriptionItem)
             }
@@ -71,7 +71,7 @@ class PhotoAdapter(val context: Context) :
             2 -> {
             }
             else -> {
-                val viewModel = items[position] as PhotoViewModel
+                val viewModel = items[position] as PhotoItem
                 (holder as PhotoViewHolder)
                         .bind(viewModel)
             }
@@ -101,7 +101,7 @@ class PhotoAdapter(val context: Context) :
      */
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var photoModel : PhotoViewModel? = null
+        var photoModel : PhotoItem? = null
             private set
 
         init {
@@ -111,7 +111,7 @@ class PhotoAdapter(val context: Context) :
 
         }
 
-        fun bind(photoViewModel: PhotoViewModel) {
+        fun bind(photoViewModel: PhotoItem) {
             photoModel = photoViewModel
             val binding = DataBindingUtil.findBinding<PhotoItemBinding>(itemView)!!
             // Room photos (type 0) hide the mood image. All other types show it.
@@ -165,7 +165,7 @@ class PhotoAdapter(val context: Context) :
         }
     }
 
-    fun openPhotoDetail(photo: PhotoViewModel?) {
+    fun openPhotoDetail(photo: PhotoItem?) {
         // Only slots with a URL open the detail screen. It starts for a result only from a
         // PhotoPickerActivity; any other context does nothing.
         if (photo?.title != null) {
@@ -182,7 +182,7 @@ class PhotoAdapter(val context: Context) :
     }
 
     inner class PhotoDescriptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(item: PhotoDescriptionItem) {
+        fun bind(item: DescriptionItem) {
             itemView.description.text = item.description
         }
     }

@@ -10,7 +10,7 @@ import com.telnetro.bruynzeelkeukens.BaseActivity
 import com.telnetro.bruynzeelkeukens.RequestManagerProvider
 import com.telnetro.bruynzeelkeukens.data.realm.ImageAttributes
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository
-import com.vicpin.krealmextensions.delete
+import com.miratra.realm.RealmExtensionsKt
 import kotlinx.android.synthetic.main.activity_photo_detail.*
 import nl.bruynzeel.keukenidee.R
 import org.jetbrains.anko.AnkoLogger
@@ -67,8 +67,8 @@ class PhotoDetailActivity : BaseActivity(), AnkoLogger {
             info("onClicked with view type $viewType")
             // The local rows with this fid are removed before the repository call, whatever its
             // outcome.
-            ImageAttributes()
-                .delete { equalTo("fid", index) }
+            RealmExtensionsKt.deleteWhere(ImageAttributes())
+                { it.equalTo("fid", index) }
             progress.visibility = View.VISIBLE
             val callback = object : DossierRepository.DossierCallback {
                 override fun onSuccess() {

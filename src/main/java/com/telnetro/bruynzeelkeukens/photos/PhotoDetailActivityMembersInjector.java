@@ -7,26 +7,26 @@ import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
  * construction.
  */
 public final class PhotoDetailActivityMembersInjector
-    implements a.a_2<PhotoDetailActivity> {
-  private final javax.a.a_2<DossierRepository> provider;
+    implements dagger.MembersInjector<PhotoDetailActivity> {
+  private final javax.inject.Provider<DossierRepository> provider;
 
   public PhotoDetailActivityMembersInjector(
-      javax.a.a_2<DossierRepository> provider) {
+      javax.inject.Provider<DossierRepository> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static a.a_2<PhotoDetailActivity> create(
-      javax.a.a_2<DossierRepository> provider) {
+  public static dagger.MembersInjector<PhotoDetailActivity> create(
+      javax.inject.Provider<DossierRepository> provider) {
     return new PhotoDetailActivityMembersInjector(provider);
   }
 
   @Override
-  public void a(PhotoDetailActivity instance) {
+  public void injectMembers(PhotoDetailActivity instance) {
     // A null instance throws before the provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dossierManager = provider.b();
+    instance.dossierManager = provider.get();
   }
 }

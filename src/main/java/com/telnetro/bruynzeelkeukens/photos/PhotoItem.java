@@ -2,7 +2,7 @@ package com.telnetro.bruynzeelkeukens.photos;
 
 import android.graphics.Bitmap;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item representing a photo.
@@ -11,7 +11,7 @@ public final class PhotoItem extends ListItem {
 
     /**
      * Null unless the bitmap constructor is used; that constructor also rejects a null bitmap
-     * through g.b.
+     * through Intrinsics.checkParameterIsNotNull.
      */
     private Bitmap bitmap;
     /**
@@ -34,7 +34,7 @@ public final class PhotoItem extends ListItem {
 
     public PhotoItem(String title, Bitmap bitmap) {
         this(title);
-        g.b(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 

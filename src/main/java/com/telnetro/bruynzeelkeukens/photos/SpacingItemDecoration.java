@@ -9,7 +9,7 @@ import android.view.View;
  * A simple item decoration that adds equal size spacing to
  * the items in a {@link android.support.v7.widget.RecyclerView}.
  */
-public class SpacingItemDecoration extends RecyclerView.g {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
 
@@ -26,8 +26,8 @@ public class SpacingItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Each item is inset by spacing on every side, so neighbouring items end up 2 × spacing
         // apart.
         outRect.set(spacing, spacing, spacing, spacing);

@@ -1,8 +1,7 @@
 package com.telnetro.bruynzeelkeukens.data.appointment;
 
-import b.c.b.g;
-
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attributes object sent to the API for an appointment
@@ -30,7 +29,7 @@ public final class AppointmentAttributesToApi {
         AppointmentAttributesToApi otherAttributesToApi = (AppointmentAttributesToApi) other;
         // Only data is compared. Type is the same constant in every instance, so leaving it out
         // changes no result.
-        return g.a(this.data, otherAttributesToApi.data);
+        return Intrinsics.areEqual(this.data, otherAttributesToApi.data);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.telnetro.bruynzeelkeukens.data.appointment;
 
-import b.c.b.g;
-
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data object sent to the API for an appointment
@@ -79,19 +78,19 @@ public final class AppointmentDataToApi {
         if (!(other instanceof AppointmentDataToApi)) return false;
         AppointmentDataToApi otherDataToApi = (AppointmentDataToApi) other;
         // All thirteen fields take part, so two payloads are equal only when every value matches.
-        return g.a(this.storeId, otherDataToApi.storeId) &&
-                g.a(this.preferenceDate, otherDataToApi.preferenceDate) &&
-                g.a(this.gender, otherDataToApi.gender) &&
-                g.a(this.initials, otherDataToApi.initials) &&
-                g.a(this.middleName, otherDataToApi.middleName) &&
-                g.a(this.lastName, otherDataToApi.lastName) &&
-                g.a(this.street, otherDataToApi.street) &&
-                g.a(this.houseNumber, otherDataToApi.houseNumber) &&
-                g.a(this.zipCode, otherDataToApi.zipCode) &&
-                g.a(this.city, otherDataToApi.city) &&
-                g.a(this.phone, otherDataToApi.phone) &&
-                g.a(this.mail, otherDataToApi.mail) &&
-                g.a(this.dossier, otherDataToApi.dossier);
+        return Intrinsics.areEqual(this.storeId, otherDataToApi.storeId) &&
+                Intrinsics.areEqual(this.preferenceDate, otherDataToApi.preferenceDate) &&
+                Intrinsics.areEqual(this.gender, otherDataToApi.gender) &&
+                Intrinsics.areEqual(this.initials, otherDataToApi.initials) &&
+                Intrinsics.areEqual(this.middleName, otherDataToApi.middleName) &&
+                Intrinsics.areEqual(this.lastName, otherDataToApi.lastName) &&
+                Intrinsics.areEqual(this.street, otherDataToApi.street) &&
+                Intrinsics.areEqual(this.houseNumber, otherDataToApi.houseNumber) &&
+                Intrinsics.areEqual(this.zipCode, otherDataToApi.zipCode) &&
+                Intrinsics.areEqual(this.city, otherDataToApi.city) &&
+                Intrinsics.areEqual(this.phone, otherDataToApi.phone) &&
+                Intrinsics.areEqual(this.mail, otherDataToApi.mail) &&
+                Intrinsics.areEqual(this.dossier, otherDataToApi.dossier);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.telnetro.bruynzeelkeukens.data.appointment;
 
-import b.c.b.g;
-
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level envelope that wraps the appointment attributes sent to the API.
@@ -27,7 +26,7 @@ public final class AppointmentToApi {
         if (this == other) return true;
         if (!(other instanceof AppointmentToApi)) return false;
         AppointmentToApi otherToApi = (AppointmentToApi) other;
-        return g.a(this.attributes, otherToApi.attributes);
+        return Intrinsics.areEqual(this.attributes, otherToApi.attributes);
     }
 
     @Override

@@ -1,18 +1,17 @@
 package com.telnetro.bruynzeelkeukens.data.dossier;
 
-import b.c.b.g;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
+import org.jetbrains.anko.AnkoLogger;
+import org.jetbrains.anko.LoggingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends ten checklist answers, with list index i going to field_question_answer_{i+1}.
  */
-public final class ChecklistToApi implements a_2 {
+public final class ChecklistToApi implements AnkoLogger {
 
     @SerializedName("field_question_answer_1")
     private String answer1;
@@ -45,7 +44,7 @@ public final class ChecklistToApi implements a_2 {
     private String answer10;
 
     public ChecklistToApi(List<String> allAnswers) {
-        g.b(allAnswers, "allAnswers");
+        Intrinsics.checkParameterIsNotNull(allAnswers, "allAnswers");
         // Only a list of exactly ten fills the fields. Any other size, including an empty list,
         // leaves all ten answers null and goes to the branch below.
         if (allAnswers.size() == 10) {
@@ -61,12 +60,12 @@ public final class ChecklistToApi implements a_2 {
             this.answer10 = allAnswers.get(9);
         }
         else {
-            b_2.b(this, "ChecklistToApi size was not 10", null, 2, null);
+            LoggingKt.error(this, "ChecklistToApi size was not 10", null);
         }
     }
 
     @Override
     public String getLoggerTag() {
-        return a_2.a_3.a(this);
+        return AnkoLogger.DefaultImpls.getLoggerTag(this);
     }
 }

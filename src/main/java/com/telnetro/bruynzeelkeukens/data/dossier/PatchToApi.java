@@ -1,8 +1,7 @@
 package com.telnetro.bruynzeelkeukens.data.dossier;
 
-import b.c.b.g;
-
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope for updating a dossier node; T decides which fields go under attributes.
@@ -32,8 +31,8 @@ public final class PatchToApi<T> {
         // This is a raw cast, so the type argument is not checked at run time. Patches with equal
         // id and attributes are equal whatever T was declared.
         PatchToApi otherToApi = (PatchToApi) other;
-        return g.a(this.id, otherToApi.id) &&
-                g.a(this.attributes, otherToApi.attributes);
+        return Intrinsics.areEqual(this.id, otherToApi.id) &&
+                Intrinsics.areEqual(this.attributes, otherToApi.attributes);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.telnetro.bruynzeelkeukens.data.model;
 
-import b.c.b.g;
-
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only a title. A null title is allowed and hashes to 0, and equality compares title
@@ -10,7 +9,7 @@ import com.google.gson.a.c_2;
  */
 public final class DossierAttributesToApi {
 
-	@c_2(a = "title")
+	@SerializedName("title")
 	private final String title;
 
 
@@ -19,7 +18,7 @@ public final class DossierAttributesToApi {
 	}
 
 	public boolean equals(Object other) {
-		return this != other ? (other  instanceof DossierAttributesToApi ? g.a((Object) this.title, (Object) ((DossierAttributesToApi)other).title) : false) : true;
+		return this != other ? (other  instanceof DossierAttributesToApi ? Intrinsics.areEqual((Object) this.title, (Object) ((DossierAttributesToApi)other).title) : false) : true;
 	}
 
 	public int hashCode() {

@@ -1,14 +1,13 @@
 package com.telnetro.bruynzeelkeukens.data.model;
 
-import b.c.b.g;
-
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DossierToApi {
 
-	@c_2(a = "type")
+	@SerializedName("type")
 	private final String type;
-	@c_2(a = "attributes")
+	@SerializedName("attributes")
 	private final DossierAttributesToApi attributes;
 
 	public DossierToApi(String type, DossierAttributesToApi attributes) {
@@ -18,7 +17,7 @@ public final class DossierToApi {
 
 
 	public boolean equals(Object other) {
-		return this != other ? (other instanceof DossierToApi ? g.a((Object) this.type, (Object) ((DossierToApi)other).type) && g.a(this.attributes, ((DossierToApi)other).attributes) : false) : true;
+		return this != other ? (other instanceof DossierToApi ? Intrinsics.areEqual((Object) this.type, (Object) ((DossierToApi)other).type) && Intrinsics.areEqual(this.attributes, ((DossierToApi)other).attributes) : false) : true;
 	}
 
 	/**

@@ -1,19 +1,18 @@
 package com.telnetro.bruynzeelkeukens.data.model;
 
-import b.c.b.g;
-
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAttributesToApi {
 
 	/**
 	 * Annotated "data" rather than its field name, so the encoded image is sent under that key.
 	 */
-	@c_2(a = "data")
+	@SerializedName("data")
 	private final String encodedImage;
 
 
-	@c_2(a = "uri")
+	@SerializedName("uri")
 	private final String uri;
 
 
@@ -26,7 +25,7 @@ public final class ImageAttributesToApi {
 		if (this != other) {
 			if (other instanceof ImageAttributesToApi) {
 				ImageAttributesToApi that = (ImageAttributesToApi)other;
-				if (g.a((Object) this.encodedImage, (Object) that.encodedImage) && g.a((Object) this.uri, (Object) that.uri)) {
+				if (Intrinsics.areEqual((Object) this.encodedImage, (Object) that.encodedImage) && Intrinsics.areEqual((Object) this.uri, (Object) that.uri)) {
 					return true;
 				}
 			}

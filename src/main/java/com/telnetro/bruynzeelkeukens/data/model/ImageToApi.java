@@ -1,14 +1,13 @@
 package com.telnetro.bruynzeelkeukens.data.model;
 
-import b.c.b.g;
-
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageToApi {
-	@c_2(a = "type")
+	@SerializedName("type")
 	private String type;
 
-	@c_2(a = "attributes")
+	@SerializedName("attributes")
 	private final ImageAttributesToApi attributes;
 
 	public ImageToApi(ImageAttributesToApi attributes) {
@@ -19,7 +18,7 @@ public final class ImageToApi {
 	}
 
 	public boolean equals(Object other) {
-		return this != other ? (other instanceof ImageToApi ? g.a(this.attributes, ((ImageToApi)other).attributes) : false) : true;
+		return this != other ? (other instanceof ImageToApi ? Intrinsics.areEqual(this.attributes, ((ImageToApi)other).attributes) : false) : true;
 	}
 
 	public int hashCode() {

@@ -1,8 +1,7 @@
 package com.telnetro.bruynzeelkeukens.data.model;
 
-import b.c.b.g;
-
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level envelope that puts the payload under "data". Equality and hash follow the payload
@@ -10,7 +9,7 @@ import com.google.gson.a.c_2;
  */
 public final class ToApi<T> {
 
-	@c_2(a = "data")
+	@SerializedName("data")
 	private final T data;
 
 	public ToApi(T data) {
@@ -18,7 +17,7 @@ public final class ToApi<T> {
 	}
 
 	public boolean equals(Object other) {
-		return this != other ? (other instanceof ToApi ? g.a(this.data, ((ToApi)other).data) : false) : true;
+		return this != other ? (other instanceof ToApi ? Intrinsics.areEqual(this.data, ((ToApi)other).data) : false) : true;
 	}
 
 	public int hashCode() {

@@ -2,36 +2,36 @@ package com.telnetro.bruynzeelkeukens.data.preferences;
 
 import android.content.SharedPreferences;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.d.a.a.c_2;
+import com.f2prateek.rx.preferences.Preference;
 import com.google.gson.Gson;
 
 /**
  * Stores any T as a JSON string. Clazz is required because T is erased at run time and Gson needs
  * the concrete class to parse.
  */
-public final class GsonPreferenceAdapter<T> implements c_2.a_2<T> {
+public final class GsonPreferenceAdapter<T> implements Preference.Adapter<T> {
 
 	private final Gson gson;
 	private final Class<T> clazz;
 
 	public GsonPreferenceAdapter(Gson gson,
 	                             Class<T> clazz) {
-		g.b(gson,
+		Intrinsics.checkParameterIsNotNull(gson,
 		        "gson");
-		g.b(clazz,
+		Intrinsics.checkParameterIsNotNull(clazz,
 		        "clazz");
 		this.gson = gson;
 		this.clazz = clazz;
 	}
 
 	@Override
-	public T a(String key,
+	public T get(String key,
 	           SharedPreferences preferences) {
-		g.b(key,
+		Intrinsics.checkParameterIsNotNull(key,
 		        "key");
-		g.b(preferences,
+		Intrinsics.checkParameterIsNotNull(preferences,
 		        "preferences");
 		// A missing key yields a null string, and Gson turns that into null rather than an empty
 		// object.
@@ -41,12 +41,12 @@ public final class GsonPreferenceAdapter<T> implements c_2.a_2<T> {
 	}
 
 	@Override
-	public void a(String key,
+	public void set(String key,
 	              T value,
 	              SharedPreferences.Editor editor) {
-		g.b(key,
+		Intrinsics.checkParameterIsNotNull(key,
 		        "key");
-		g.b(editor,
+		Intrinsics.checkParameterIsNotNull(editor,
 		        "editor");
 		// The value is written as JSON text under key; nothing is saved until the editor is
 		// applied or committed.

@@ -3,11 +3,11 @@ package com.telnetro.bruynzeelkeukens.data.preferences;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import b.c.b.e_2;
-import b.c.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.d.a.a.c_2;
-import com.d.a.a.d_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.telnetro.bruynzeelkeukens.data.state.States;
 import com.google.gson.Gson;
 
@@ -27,10 +27,10 @@ public final class PreferenceStore {
 	private static String        dossierUuidKey;
 	private static String        onboardingKey;
 
-	private c_2<String>                            mySpacePathPref;
-	private c_2<String>                               dossierUuidPref;
-	private c_2<States>                        statesPref;
-	private c_2<Boolean>                       onboardingPref;
+	private Preference<String>                            mySpacePathPref;
+	private Preference<String>                               dossierUuidPref;
+	private Preference<States>                        statesPref;
+	private Preference<Boolean>                       onboardingPref;
 
 	static {
 		// These strings are the names the values are stored under. Changing one leaves existing
@@ -47,18 +47,18 @@ public final class PreferenceStore {
 	}
 
 	public PreferenceStore(Context context) {
-		g.b(context, "context");
-		d_2 rxPreferences = d_2.a(PreferenceManager
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		RxSharedPreferences rxPreferences = RxSharedPreferences.create(PreferenceManager
 				.getDefaultSharedPreferences(context));
 
-		this.mySpacePathPref = rxPreferences.b(Keys.keyOfMySpacePath(keys));
-		this.dossierUuidPref = rxPreferences.b(Keys.keyOfDossierUuid(keys));
+		this.mySpacePathPref = rxPreferences.getString(Keys.keyOfMySpacePath(keys));
+		this.dossierUuidPref = rxPreferences.getString(Keys.keyOfDossierUuid(keys));
 
 		// States goes through the Gson adapter as a JSON string, while the other three preferences
 		// are stored as plain types.
 		GsonPreferenceAdapter<States> statesPrefKey = new GsonPreferenceAdapter<>(new Gson(), States.class);
-		this.statesPref = rxPreferences.a(Keys.keyOfStates(keys), statesPrefKey);
-		this.onboardingPref = rxPreferences.a(Keys.keyOfOnboarding(keys));
+		this.statesPref = rxPreferences.getObject(Keys.keyOfStates(keys), statesPrefKey);
+		this.onboardingPref = rxPreferences.getBoolean(Keys.keyOfOnboarding(keys));
 	}
 
 	public static final String accessMySpacePathKey() {
@@ -85,7 +85,7 @@ public final class PreferenceStore {
 		/**
 		 * The marker argument is ignored; both constructors produce the same empty holder.
 		 */
-		public Keys(e_2 marker) {
+		public Keys(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -107,22 +107,22 @@ public final class PreferenceStore {
 	}
 
 
-	public final c_2<String> getMySpacePathPref() {
+	public final Preference<String> getMySpacePathPref() {
 		return mySpacePathPref;
 	}
 
-	public final c_2<String> getDossierUuidPref() {
+	public final Preference<String> getDossierUuidPref() {
 		return dossierUuidPref;
 	}
 
 	public final String getDossierUuid() {
-		c_2<String> dossierUuidPref = this.dossierUuidPref;
-		return dossierUuidPref != null ? (String) dossierUuidPref.a() : null;
+		Preference<String> dossierUuidPref = this.dossierUuidPref;
+		return dossierUuidPref != null ? (String) dossierUuidPref.get() : null;
 	}
 
 	public final String getMySpacePath() {
-		c_2<String> mySpacePathPref = this.mySpacePathPref;
-		String spacePath = mySpacePathPref != null ? (String) mySpacePathPref.a() : null;
+		Preference<String> mySpacePathPref = this.mySpacePathPref;
+		String spacePath = mySpacePathPref != null ? (String) mySpacePathPref.get() : null;
 		return spacePath;
 	}
 
@@ -131,20 +131,20 @@ public final class PreferenceStore {
 	 * at 0 comes back, and it is not saved until setStates is called.
 	 */
 	public final States getStates() {
-		c_2<States> statesPref = this.statesPref;
-		States currentStates  =  statesPref != null ? (States) statesPref.a() : null;
+		Preference<States> statesPref = this.statesPref;
+		States currentStates  =  statesPref != null ? (States) statesPref.get() : null;
 		if (currentStates == null) {
 			currentStates = new States();
 		}
-		g.a(currentStates, "currentStates");
+		Intrinsics.checkExpressionValueIsNotNull(currentStates, "currentStates");
 		return currentStates;
 	}
 
 	public final void setStates(States currentstates) {
-		g.b(currentstates, "currentstates");
-		c_2<States> statesPref = this.statesPref;
+		Intrinsics.checkParameterIsNotNull(currentstates, "currentstates");
+		Preference<States> statesPref = this.statesPref;
 		if (statesPref != null) {
-			statesPref.a(currentstates);
+			statesPref.set(currentstates);
 		}
 	}
 
@@ -154,9 +154,9 @@ public final class PreferenceStore {
 	 */
 	public final boolean isOnboarding() {
 		Boolean onboarding;
-		c_2<Boolean> onboardingPref = this.onboardingPref;
+		Preference<Boolean> onboardingPref = this.onboardingPref;
 		if (onboardingPref != null) {
-            onboarding = (Boolean) onboardingPref.a();
+            onboarding = (Boolean) onboardingPref.get();
 		} else {
             onboarding = null;
 		}
@@ -165,9 +165,9 @@ public final class PreferenceStore {
 	}
 
 	public final void setOnboarding(boolean onboarding) {
-		c_2<Boolean> onboardingPref = this.onboardingPref;
+		Preference<Boolean> onboardingPref = this.onboardingPref;
 		if (onboardingPref != null) {
-			onboardingPref.a( (Boolean) onboarding);
+			onboardingPref.set( (Boolean) onboarding);
 		}
 	}
 
@@ -180,23 +180,23 @@ public final class PreferenceStore {
 	public final void clear(boolean forOnboarding) {
 		// The onboarding flag is kept unless forOnboarding is true, so a reset can clear the
 		// dossier data without showing onboarding again.
-		c_2<String> dossierUuidPref = this.dossierUuidPref;
+		Preference<String> dossierUuidPref = this.dossierUuidPref;
 		if (dossierUuidPref != null) {
-			dossierUuidPref.b();
+			dossierUuidPref.delete();
 		}
 
-		c_2<String> mySpacePathPref = this.mySpacePathPref;
+		Preference<String> mySpacePathPref = this.mySpacePathPref;
 		if (mySpacePathPref != null) {
-			mySpacePathPref.b();
+			mySpacePathPref.delete();
 		}
-		c_2<States> statesPref = this.statesPref;
+		Preference<States> statesPref = this.statesPref;
 		if (statesPref != null) {
-			statesPref.b();
+			statesPref.delete();
 		}
 		if (forOnboarding) {
-			c_2<Boolean> onboardingPref = this.onboardingPref;
+			Preference<Boolean> onboardingPref = this.onboardingPref;
 			if (onboardingPref != null) {
-				onboardingPref.b();
+				onboardingPref.delete();
 			}
 		}
 	}

@@ -3,18 +3,20 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
-import org.a.a.a_2;
+import org.jetbrains.anko.AnkoLogger;
 
 /**
  * Top-level dossier record; Gson fills id, attributes and relationships from the JSON keys named
  * in each annotation.
  */
-public class Dossier extends RealmObject implements a_2
+public class Dossier extends RealmObject implements AnkoLogger
 {
     // dossier id
+    @PrimaryKey
     @Getter
     @SerializedName( "id" )
     private String id;
@@ -32,6 +34,6 @@ public class Dossier extends RealmObject implements a_2
     @Override
     public String getLoggerTag()
     {
-        return a_2.a_3.a( this );
+        return AnkoLogger.DefaultImpls.getLoggerTag( this );
     }
 }

@@ -3,6 +3,7 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -18,6 +19,7 @@ public class DossierAttributes extends RealmObject
     /**
      * Boxed types leave nid, created and changed null when the JSON omits them or sends null.
      */
+    @PrimaryKey
     @SerializedName( "nid" )
     private Integer nid;
     @SerializedName( "created" )

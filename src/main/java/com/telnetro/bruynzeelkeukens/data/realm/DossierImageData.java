@@ -3,6 +3,7 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
@@ -14,6 +15,7 @@ public class DossierImageData extends RealmObject
     /**
      * No getter is generated for id; only attributes is exposed to callers.
      */
+    @PrimaryKey
     @SerializedName( "id" )
     private String id;
     @Getter

@@ -3,6 +3,7 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -12,6 +13,7 @@ import lombok.Setter;
  */
 public class DossierImageFloorPlan extends RealmObject
 {
+    @PrimaryKey
     private String type;
     @Getter
     @Setter

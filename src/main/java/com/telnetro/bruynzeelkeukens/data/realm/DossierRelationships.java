@@ -3,16 +3,18 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
-import org.a.a.a_2;
+import org.jetbrains.anko.AnkoLogger;
 
 /**
  * Each relationship key maps to one wrapper; any of the three is null when its JSON key is absent.
  */
-public class DossierRelationships extends RealmObject implements a_2
+public class DossierRelationships extends RealmObject implements AnkoLogger
 {
+    @PrimaryKey
     private String type;
     @Getter
     @SerializedName( "field_images_room" )
@@ -32,6 +34,6 @@ public class DossierRelationships extends RealmObject implements a_2
     @Override
     public String getLoggerTag()
     {
-        return a_2.a_3.a( this );
+        return AnkoLogger.DefaultImpls.getLoggerTag( this );
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
@@ -12,6 +13,7 @@ import lombok.Getter;
  */
 public class DossierRoomImages extends RealmObject
 {
+    @PrimaryKey
     private String type;
     @Getter
     @SerializedName( "data" )

@@ -3,6 +3,7 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
@@ -14,6 +15,7 @@ public class ImageAttributes extends RealmObject
     @Getter
     @SerializedName( "fid" )
     private Integer fid;
+    @PrimaryKey
     @SerializedName( "uuid" )
     private String uuid;
     @SerializedName( "uri" )

@@ -3,11 +3,13 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
 public class StoreAddress extends RealmObject
 {
+    @PrimaryKey
     @Getter
     @SerializedName( "postal_code" )
     private String postalCode;

@@ -3,6 +3,7 @@ package com.telnetro.bruynzeelkeukens.data.realm;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import lombok.Getter;
 
@@ -11,6 +12,7 @@ public class StoreAttributes extends RealmObject
     /**
      * Primitive int: a missing nid leaves the constructor's -1 rather than null.
      */
+    @PrimaryKey
     @Getter
     @SerializedName( "nid" )
     private int nid;

@@ -13,13 +13,14 @@ import com.telnetro.bruynzeelkeukens.photos.ListItem
 import com.telnetro.bruynzeelkeukens.photos.PhotoItem
 import com.telnetro.bruynzeelkeukens.photos.PhotoPickerActivity
 import com.telnetro.bruynzeelkeukens.photos.SpacingItemDecoration
-import com.miratra.realm.b
+import com.miratra.realm.RealmExtensionsKt
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_inspiration_dossier.*
 import nl.bruynzeel.keukenidee.R
-import org.a.a.a
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.toast
 
-class MoodboardActivity : PhotoPickerActivity(), a {
+class MoodboardActivity : PhotoPickerActivity(), AnkoLogger {
     @Inject lateinit var dossierManager: DossierRepository
     @Inject lateinit var analyticsManager: AnalyticsTracker
 
@@ -77,7 +78,7 @@ class MoodboardActivity : PhotoPickerActivity(), a {
         val fileName = "${System.currentTimeMillis()}.jpg"
         dossierManager.uploadInspirationImage(AppUtils().encodeJpegBase64(bitmap), fileName, object : DossierRepository.DossierCallback {
             override fun onError() {
-                this@MoodboardActivity.a(R.string.mood_board_photos_upload_error)
+                this@MoodboardActivity.toast(R.string.mood_board_photos_upload_error)
                 // Update the UI
                 setHelpVisible(false)
             }
@@ -91,7 +92,7 @@ class MoodboardActivity : PhotoPickerActivity(), a {
 
     /**
      * Builds the list as one header, then the stored images, but only when isVisible is false.
-     * Empty slots follow until maxCount2 cells exist. For example, 5 images give 1 + 5 + 34 = 40
+     * Empty slots follow until maxCount cells exist. For example, 5 images give 1 + 5 + 34 = 40
      * items with next index 6. When isVisible is true, the result is 1 + 39 items with next index
      * 1.
      */
@@ -107,11 +108,11 @@ class MoodboardActivity : PhotoPickerActivity(), a {
         // Add starred items
         var starredSize = 0
         if (!isVisible) {
-            val starredImages = DossierInspirationImages().b()
+            val starredImages = RealmExtensionsKt.findFirstCopy(DossierInspirationImages())
             starredImages?.data?.let {
                 starredSize = it.size
                 it.forEach {
-                    val url = "https://www.shop.example" + it.attributes?.url
+                    val url = System.getProperty("backend.url", "https://www.shop.example") + it.attributes?.url
                     // Throws if an image has no attributes or no fid.
                     val fid = it.attributes?.fid!!
                     val item = PhotoItem(url, fid)
@@ -122,11 +123,11 @@ class MoodboardActivity : PhotoPickerActivity(), a {
         }
 
         // Update the next index
-        photoAdapter?.setNextIndex(starredSize + 1)
+        photoAdapter?.nextIndex = starredSize + 1
 
         // Add empty placeholders
-        if (starredSize <= maxCount2 - 1) {
-            for (index in starredSize..maxCount2 - 1) {
+        if (starredSize <= maxCount - 1) {
+            for (index in starredSize..maxCount - 1) {
                 val item = PhotoItem(null)
                 item.setItemType(1)
                 list.add(item)
@@ -137,8 +138,8 @@ class MoodboardActivity : PhotoPickerActivity(), a {
         photoAdapter?.setItems(list)
     }
 
-    override val maxCount2: Int = 39
+    override val maxCount: Int = 39
 
-    override val helpOffset: Int
+    override val helpTextResId: Int
         get() = R.string.mood_board_photos_help
 }

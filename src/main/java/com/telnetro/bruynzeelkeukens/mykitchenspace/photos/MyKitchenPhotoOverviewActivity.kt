@@ -8,8 +8,8 @@ import com.telnetro.bruynzeelkeukens.data.realm.DossierRoomImages
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository
 import com.telnetro.bruynzeelkeukens.photos.ListItem
 import com.telnetro.bruynzeelkeukens.photos.PhotoPickerActivity
-import com.telnetro.bruynzeelkeukens.photos.PhotoViewModel
-import com.vicpin.krealmextensions.queryFirst
+import com.telnetro.bruynzeelkeukens.photos.PhotoItem
+import com.miratra.realm.RealmExtensionsKt
 import nl.bruynzeel.keukenidee.R
 import org.jetbrains.anko.toast
 import javax.inject.Inject
@@ -48,19 +48,19 @@ class MyKitchenPhotoOverviewActivity : PhotoPickerActivity() {
         val items: MutableList<ListItem> = mutableListOf()
         var dataSize = 0
         if (!helpVisible) {
-            val realmPhotos = DossierRoomImages().queryFirst()
+            val realmPhotos = RealmExtensionsKt.findFirst(DossierRoomImages())
             val data = realmPhotos?.data
             if (data != null && data.isNotEmpty()) {
                 dataSize = data.size
                 data.forEach {
                     // The server path is appended to the fixed host.
-                    items.add(PhotoViewModel("https://www.kitchens.example${it.attributes?.url}", it.attributes?.fid!!))
+                    items.add(PhotoItem(System.getProperty("backend.url", "https://www.kitchens.example") + it.attributes?.url, it.attributes?.fid!!))
                 }
             }
         }
         // fill the remaining slots with empty placeholders
         for (i in (dataSize until maxCount)) {
-            items.add(PhotoViewModel(null))
+            items.add(PhotoItem(null))
         }
         // The next addItem overwrites the first placeholder after the stored photos (slot 5 in the
         // example).

@@ -7,26 +7,26 @@ import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
  * provider given at construction.
  */
 public final class MyKitchenPhotoOverviewActivityMembersInjector
-    implements a.a_2<MyKitchenPhotoOverviewActivity> {
-  private final javax.a.a_2<DossierRepository> provider;
+    implements dagger.MembersInjector<MyKitchenPhotoOverviewActivity> {
+  private final javax.inject.Provider<DossierRepository> provider;
 
   public MyKitchenPhotoOverviewActivityMembersInjector(
-      javax.a.a_2<DossierRepository> provider) {
+      javax.inject.Provider<DossierRepository> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
-  public static a.a_2<MyKitchenPhotoOverviewActivity> create(
-      javax.a.a_2<DossierRepository> provider) {
+  public static dagger.MembersInjector<MyKitchenPhotoOverviewActivity> create(
+      javax.inject.Provider<DossierRepository> provider) {
     return new MyKitchenPhotoOverviewActivityMembersInjector(provider);
   }
 
   @Override
-  public void a(MyKitchenPhotoOverviewActivity instance) {
+  public void injectMembers(MyKitchenPhotoOverviewActivity instance) {
     // A null instance throws NullPointerException before the provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dossierManager = provider.b();
+    instance.dossierManager = provider.get();
   }
 }

@@ -1,16 +1,17 @@
 package com.telnetro.bruynzeelkeukens.data.realm.checklist;
 
-import io.realm.c_2;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one checklist entry. The public getters and setters go through the overridable
  * accessors below rather than the fields, so a Realm proxy subclass can supply stored values.
  */
-public class ChecklistItem extends RealmObject implements c_2 {
+public class ChecklistItem extends RealmObject {
 
+	@PrimaryKey
 	private int position;
 	private String title;
 	private String subtitle;
@@ -39,7 +40,6 @@ public class ChecklistItem extends RealmObject implements c_2 {
 		b(position);
 	}
 
-	@Override
 	public void a(final RealmList options) {
 		this.options = options;
 	}
@@ -58,12 +58,10 @@ public class ChecklistItem extends RealmObject implements c_2 {
 		return h();
 	}
 
-	@Override
 	public void b(final int position) {
 		this.position = position;
 	}
 
-	@Override
 	public void b(final Integer score) {
 		this.score = score;
 	}
@@ -84,7 +82,6 @@ public class ChecklistItem extends RealmObject implements c_2 {
 		return j();
 	}
 
-	@Override
 	public void d(final String title) {
 		this.title = title;
 	}
@@ -93,7 +90,6 @@ public class ChecklistItem extends RealmObject implements c_2 {
 		return k();
 	}
 
-	@Override
 	public void e(final String subtitle) {
 		this.subtitle = subtitle;
 	}
@@ -102,37 +98,30 @@ public class ChecklistItem extends RealmObject implements c_2 {
 		return l();
 	}
 
-	@Override
 	public void f(final String comment) {
 		this.comment = comment;
 	}
 
-	@Override
 	public int g() {
 		return this.position;
 	}
 
-	@Override
 	public String h() {
 		return this.title;
 	}
 
-	@Override
 	public String i() {
 		return this.subtitle;
 	}
 
-	@Override
 	public String j() {
 		return this.comment;
 	}
 
-	@Override
 	public Integer k() {
 		return this.score;
 	}
 
-	@Override
 	public RealmList l() {
 		return this.options;
 	}

@@ -1,6 +1,5 @@
 package com.telnetro.bruynzeelkeukens.data.realm.checklist;
 
-import io.realm.d_2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +7,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model holding one option text. The no-argument b() reads it, b(String) writes it, and the
  * public accessors use only these two.
  */
-public class ChecklistOption extends RealmObject implements d_2 {
+public class ChecklistOption extends RealmObject {
 
 	private String text;
 
@@ -19,7 +18,6 @@ public class ChecklistOption extends RealmObject implements d_2 {
 	}
 
 
-	@Override
 	public void b(final String text) {
 		this.text = text;
 	}
@@ -32,7 +30,6 @@ public class ChecklistOption extends RealmObject implements d_2 {
 		this.b(text);
 	}
 
-	@Override
 	public String b() {
 		return this.text;
 	}

@@ -15,7 +15,7 @@ import org.jetbrains.anko.AnkoLogger;
 import org.jetbrains.anko.LoggingKt;
 
 import com.telnetro.bruynzeelkeukens.AppUtils;
-import com.telnetro.bruynzeelkeukens.ViewIds;
+import nl.bruynzeel.keukenidee.R;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -60,10 +60,10 @@ public final class EditSizeDialogFragment extends DialogFragment
 		// Only positive sizes prefill the field. A size of 0 or below leaves it empty for typing.
 		if (real_size > 0) {
 			final EditText editText = (EditText) this
-					.findCachedView(ViewIds.id.edit_size_edit_text);
+					.findCachedView(R.id.edit_size_edit_text);
 			editText.setText((CharSequence) this.formatter.format(real_size));
 		}
-		final Button deleteBtn = (Button) this.findCachedView(ViewIds.id.delete);
+		final Button deleteBtn = (Button) this.findCachedView(R.id.delete);
 		deleteBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			@Override
 			public final void onClick(final View it) {
@@ -75,7 +75,7 @@ public final class EditSizeDialogFragment extends DialogFragment
 				}
 			}
 		}));
-		final Button saveBtn = (Button) this.findCachedView(ViewIds.id.save);
+		final Button saveBtn = (Button) this.findCachedView(R.id.save);
 		saveBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			@Override
 			public final void onClick(final View it) {
@@ -84,7 +84,7 @@ public final class EditSizeDialogFragment extends DialogFragment
 				double newSize;
 				try {
 					final EditText editText = (EditText) EditSizeDialogFragment
-							.this.findCachedView(ViewIds.id.edit_size_edit_text);
+							.this.findCachedView(R.id.edit_size_edit_text);
 					final String extractedValue = editText.getText().toString();
 					// A typed '.' is read as ',' before parsing with the formatter
 					newSize = extractedValue.length() > 0
@@ -92,7 +92,7 @@ public final class EditSizeDialogFragment extends DialogFragment
 							(StringsKt.replace(extractedValue, ".",
 							",", false)).doubleValue() : 0.0d;
 				} catch (final Exception e) {
-					LoggingKt.b(EditSizeDialogFragment.this,
+					LoggingKt.error(EditSizeDialogFragment.this,
 							"Exception saving line value: ", (Throwable) e);
 					newSize = 0.0d;
 				}

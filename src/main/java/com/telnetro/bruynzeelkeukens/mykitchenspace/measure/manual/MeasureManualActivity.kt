@@ -8,15 +8,16 @@ import com.telnetro.bruynzeelkeukens.AppUtils
 import com.telnetro.bruynzeelkeukens.BRKApplication
 import com.telnetro.bruynzeelkeukens.BaseActivity
 import com.telnetro.bruynzeelkeukens.PermissionHelper
-import com.telnetro.bruynzeelkeukens.showSnackbarAction
+import com.telnetro.bruynzeelkeukens.CallbackKt.showSnackbarAction
 import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
 import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository
 import kotlinx.android.synthetic.main.activity_measure_manual.*
 import nl.bruynzeel.keukenidee.R
-import org.a.a.b_2
-import org.a.a.c_2
 import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.error
+import org.jetbrains.anko.info
+import org.jetbrains.anko.toast
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -38,10 +39,10 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_measure_manual)
-        (application as BRKApplication).getAppComponent2().inject(this)
-        a(toolbar)
-        g()?.b(false)
-        g()?.a(true)
+        (application as BRKApplication).appComponent.inject(this)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar_title.setText(R.string.measure_manual_title)
 
         help.setOnClickListener { _ ->
@@ -65,7 +66,7 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             // A granted result continues the save that the save button started. A denial only
             // shows a message.
             permissionHelper.isGranted(grantResults) -> saveMeasureSpace()
-            else -> c_2.a(this, R.string.measure_manual_no_permission)
+            else -> toast(R.string.measure_manual_no_permission)
         }
     }
 
@@ -76,7 +77,7 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             updateSaveState()
 
             // Saving continues only after the listener delivers the bitmap.
-            measure_space_viewgroup.hideEditButtons(object : MeasureSpaceViewGroup.OnScreenshotListener {
+            measure_space_viewgroup.hideEditButtons(object : MeasureSpaceViewGroup.ScreenshotListener {
                 override fun onScreenshot(bitmap: Bitmap) {
                     saveScreenshot(bitmap)
                 }
@@ -88,8 +89,8 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             val length = Snackbar.LENGTH_LONG
             val snackbar = Snackbar.make(view, title, length)
             val okTitle = getString(R.string.measure_manual_ok)
-            showSnackbarAction(snackbar, okTitle) { snackbar.c() }
-            snackbar.b()
+            showSnackbarAction(snackbar, okTitle, null) { snackbar.dismiss() }
+            snackbar.show()
         }
     }
 
@@ -103,8 +104,8 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
 
     private fun saveScreenshot(screenshot: Bitmap) {
         try {
-            val path = AppUtils().getStorageDirectory(this).toString()
-            b_2.a(this, "directory: " + path)
+            val path = AppUtils().getPicturesDirectory(this).toString()
+            info("directory: " + path)
 
             val dir = File(path)
             if (!dir.exists()) dir.mkdirs()
@@ -121,7 +122,7 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             fos.close()
 
             val myPath = preferences.getMySpacePathPref()
-            myPath?.a(pathToFile)
+            myPath?.set(pathToFile)
 
             AppUtils().scanMediaFile(this, pathToFile)
             // The upload sends a JPEG Base64 encoding of the bitmap, while the local copy is PNG
@@ -129,12 +130,12 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             dossierManager.uploadFloorPlanImage(AppUtils().encodeJpegBase64(screenshot), filename, object : DossierRepository.DossierCallback{
                 override fun onError() {
                     progress.visibility = View.GONE
-                    c_2.a(this@MeasureManualActivity, R.string.measure_manual_save_error)
+                    this@MeasureManualActivity.toast(R.string.measure_manual_save_error)
                 }
 
                 override fun onSuccess() {
                     progress.visibility = View.GONE
-                    c_2.a(this@MeasureManualActivity, R.string.measure_manual_done_show_screenshot)
+                    this@MeasureManualActivity.toast(R.string.measure_manual_done_show_screenshot)
                     // The activity closes only on success. After an error it stays open, so the
                     // user can save again.
                     finish()
@@ -143,7 +144,7 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             })
         } catch (e: Exception) {
             // Failures before the upload are only logged, and no message is shown to the user.
-            b_2.b(this, "Exception saving screenshot", e)
+            error("Exception saving screenshot", e)
         }
     }
 

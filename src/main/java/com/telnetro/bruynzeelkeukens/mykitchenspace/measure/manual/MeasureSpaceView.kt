@@ -233,5 +233,5 @@ class MeasureSpaceView : View, AnkoLogger {
         }
     }
 
-    fun getLineCount(): Int = lines.size
+    val lineCount: Int get() = lines.size
 }

@@ -11,19 +11,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
-import com.telnetro.bruynzeelkeukens.AppResources.ViewIds
 import com.telnetro.bruynzeelkeukens.AppUtils
 import java.text.DecimalFormat
 import nl.bruynzeel.keukenidee.R
-import org.a.a.a_2
-import org.a.a.b_2
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.info
 
 /**
  * Hosts the MeasureSpaceView and lays one size button over the middle of each drawn line; viewList
  * holds those buttons in the order the lines were added.
  */
-class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), MeasureSpaceView.OnLineAddedListener, a_2 {
-	override fun getLoggerTag(): String = a_2.a_3.a(this)
+class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), MeasureSpaceView.OnLineAddedListener, AnkoLogger {
 
 	var viewList: MutableList<View> = ArrayList()
 	var inflater: LayoutInflater? = null
@@ -32,7 +30,7 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 	init {
 		inflater = LayoutInflater.from(context)
 		inflater?.inflate(R.layout.view_measure_space, this, true)
-		findViewById<MeasureSpaceView>(ViewIds.measure_space_view).setCallback(this)
+		findViewById<MeasureSpaceView>(R.id.measure_space_view).callback = this
 
 		decimalFormat = AppUtils().decimalFormat()
 	}
@@ -42,7 +40,7 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 	}
 
 	fun clearLines() {
-		findViewById<MeasureSpaceView>(ViewIds.measure_space_view).clearLines()
+		findViewById<MeasureSpaceView>(R.id.measure_space_view).clearLines()
 		viewList.forEach { removeView(it) }
 	}
 
@@ -52,7 +50,7 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 		// The screenshot is only requested on the last item, so with no buttons the callback never
 		// fires and the drawing cache stays enabled.
 		viewList.forEachIndexed { index, view ->
-			view.findViewById<ImageButton>(ViewIds.edit_line).visibility = View.GONE
+			view.findViewById<ImageButton>(R.id.edit_line).visibility = View.GONE
 			if (index == viewList.size - 1) {
 				captureScreenshot(callback)
 			}
@@ -61,12 +59,12 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 
 	override fun onLineAdded(line: MeasureLine, openEditor : Boolean) {
 		val view = inflater?.inflate(R.layout.view_drawn_line_button, this, false)
-		val measureSpaceView = findViewById<MeasureSpaceView>(ViewIds.measure_space_view)
+		val measureSpaceView = findViewById<MeasureSpaceView>(R.id.measure_space_view)
 		val realSize = measureSpaceView.getRealSizePerPixel()
 		val size = realSize?.times(line.pixelLength)
 		// Throws if the real size per pixel is null; the label shows pixel length times that
 		// factor.
-		view?.findViewById<TextView>(ViewIds.line_size)?.text = formatSize(size!!)
+		view?.findViewById<TextView>(R.id.line_size)?.text = formatSize(size!!)
 
 		val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -80,38 +78,38 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 		val yDiff = line.endY - line.startY
 		// The angle is only logged and does not affect where the button goes.
 		val atan = Math.atan((yDiff / xDiff).toDouble())
-		b_2.a(this, "angle: " + Math.toDegrees(atan), null)
+		info("angle: " + Math.toDegrees(atan), null)
 		// center the button on the middle of the line
 		layoutParams.leftMargin = (line.startX + (xDiff / 2).toInt() - midX!!).toInt()
 		layoutParams.topMargin = (line.startY + (yDiff / 2).toInt() - midY!!).toInt()
 		addView(view, layoutParams)
 		viewList.add(view!!)
-		view.findViewById<ImageButton>(ViewIds.edit_line).setOnClickListener {
+		view.findViewById<ImageButton>(R.id.edit_line).setOnClickListener {
 			val dialog = EditSizeDialogFragment()
 
 			val bundle = Bundle()
-			bundle.putDouble("real_size", line.realSize)
-			dialog.g(bundle)
+			bundle.putDouble("real_size", line.realLength)
+			dialog.arguments = bundle
 			dialog.setListener(object : EditSizeDialogFragment.EditSizeListener {
 				override fun onSave(size: Double) {
 					measureSpaceView.updateLineLength(line, size)
-					view.findViewById<TextView>(ViewIds.line_size).text = formatSize(size)
-					dialog.b()
+					view.findViewById<TextView>(R.id.line_size).text = formatSize(size)
+					dialog.dismiss()
 				}
 
 				override fun onDelete() {
 					removeView(view)
 					measureSpaceView.removeLine(line)
-					dialog.b()
+					dialog.dismiss()
 				}
 			})
 			// The host context must be a MeasureManualActivity, or this cast throws.
-			dialog.a((context as MeasureManualActivity).f(), "dialog_edit_size")
+			dialog.show((context as MeasureManualActivity).supportFragmentManager, "dialog_edit_size")
 		}
 
 		if(openEditor){
 			// Opens the size editor right away, using the same path as a tap.
-			view.findViewById<ImageButton>(ViewIds.edit_line).callOnClick()
+			view.findViewById<ImageButton>(R.id.edit_line).callOnClick()
 		}
 	}
 
@@ -128,5 +126,5 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 		}, 1000)
 	}
 
-	fun getLineCount() = findViewById<MeasureSpaceView>(ViewIds.measure_space_view).lineCount
+	val lineCount get() = findViewById<MeasureSpaceView>(R.id.measure_space_view).lineCount
 }

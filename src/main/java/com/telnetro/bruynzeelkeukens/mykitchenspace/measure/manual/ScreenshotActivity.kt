@@ -9,9 +9,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.b.a.c.b.o
-import com.b.a.g.a.h
-import com.b.a.g.c_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.miratra.realm.RealmExtensionsKt
 import com.telnetro.bruynzeelkeukens.AppUtils
 import com.telnetro.bruynzeelkeukens.BRKApplication
 import com.telnetro.bruynzeelkeukens.BaseActivity
@@ -23,16 +25,15 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_screenshot.*
 import nl.bruynzeel.keukenidee.R
-import org.a.a.a_2
-import org.a.a.b_2
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.info
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 
 /**
  * Shows the saved space screenshot, or else the dossier floor plan. With neither, it hands over to
  * manual measuring.
  */
-class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_2 {
-	override fun getLoggerTag(): String = a_2.a_3.a(this)
+class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, AnkoLogger {
 
 	companion object {
 		// A shared listener that only closes the dialog; it backs the negative button of the renew
@@ -57,9 +58,9 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_
 		setContentView(R.layout.activity_screenshot)
 		(application as BRKApplication).getAppComponent().inject(this)
 
-		a(toolbar)
-		g()?.b(false)
-		g()?.a(true)
+		setSupportActionBar(toolbar)
+		supportActionBar?.setDisplayShowTitleEnabled(false)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		toolbar_title.setText(R.string.my_space_screenshot_title)
 
 		// Must run after injection, since it reads preferences and may use dossierManager.
@@ -79,7 +80,7 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_
 
 	private fun loadScreenshot(path: String) {
 		currentFile = File(path)
-		b_2.a(this, "currentFile: " + currentFile, null)
+		info("currentFile: " + currentFile, null)
 		currentFile?.exists()
 
 		// decodeFile returns null for a missing or unreadable file, leaving the image empty.
@@ -88,18 +89,18 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_
 	}
 
 	private fun showRenewDialog() {
-		val builder = android.support.v7.app.b_2.a_2(this)
+		val builder = android.support.v7.app.AlertDialog.Builder(this)
 		builder
-				.a(R.string.measure_renew_confirm_title)
-				.b(R.string.measure_renew_confirm_message)
-				.a(R.string.measure_renew_confirm_positive,
+				.setTitle(R.string.measure_renew_confirm_title)
+				.setMessage(R.string.measure_renew_confirm_message)
+				.setPositiveButton(R.string.measure_renew_confirm_positive,
 						DialogInterface.OnClickListener { dialog, _ ->
 							dialog.dismiss()
 							startActivity(Intent(this@ScreenshotActivity, MeasureManualActivity::class.java))
 							finish()
 						})
-				.b(R.string.measure_renew_confirm_negative, DismissClickListener)
-				.c()
+				.setNegativeButton(R.string.measure_renew_confirm_negative, DismissClickListener)
+				.show()
 	}
 
 	/**
@@ -108,7 +109,7 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_
 	 */
 	private fun loadInitialImage() {
 		val screenshotPath = preferences.mySpacePath
-		val floorPlan = com.f.a.a_2.c(DossierImageFloorPlan()) as DossierImageFloorPlan?
+		val floorPlan = RealmExtensionsKt.findFirst(DossierImageFloorPlan())
 
 		if (screenshotPath != null) {
 			loadScreenshot(screenshotPath)
@@ -123,7 +124,7 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_
 	private fun loadFloorPlanImage() {
 		progress.visibility = View.VISIBLE
 
-		val floorPlan = com.f.a.a_2.c(DossierImageFloorPlan()) as DossierImageFloorPlan?
+		val floorPlan = RealmExtensionsKt.findFirst(DossierImageFloorPlan())
 		val attributes: String? = floorPlan?.data?.attributes?.url
 		if(attributes == null){
 			// Without a url, the plan is fetched first. onSuccess re-enters here and onError
@@ -138,22 +139,22 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, a_
 		var url = url
 		// The url is appended to the host with no separator, so it is expected to start with a
 		// slash.
-		url = "https://www.kitchen-app.example$url"
+		url = System.getProperty("backend.url", "https://www.kitchen-app.example") + url
 		RequestManagerProvider.getRequestManagerFromFragment(this)
-				.b(url)
-				.b(object : c_2<Drawable> {
-					override fun a(resource: Drawable, model: Any?, target: h<Drawable>?, dataSource: com.b.a.c.a_2?, isFirstResource: Boolean): Boolean {
+				.load(url)
+				.listener(object : RequestListener<Drawable> {
+					override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
 						// The spinner is only hidden on success; on failure onError leaves the
 						// screen.
 						progress.visibility = View.GONE
 						return false
 					}
 
-					override fun a(e: o?, model: Any?, target: h<Drawable>?, isFirstResource: Boolean): Boolean {
+					override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
 						onError()
 						return false
 					}
-				}).a(screenshot_image)
+				}).into(screenshot_image)
 	}
 
 	override fun attachBaseContext(newBase: Context) {
