@@ -90,6 +90,8 @@ class PhotoAdapter(val context: Context) :
             else -> {
                 val root = LayoutInflater.from(context).inflate(
                     R.layout.item_photo, parent, false)
+                // makes the binding that bind() finds through DataBindingUtil.findBinding
+                PhotoItemBinding.bind(root, null)
                 return PhotoViewHolder(root)
             }
         }
