@@ -61,7 +61,7 @@ class InspirationSyncActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        sync_code.isEnabled = true
+        sync_code.isEnabled = code.text.isNotEmpty()
     }
 
     /**
