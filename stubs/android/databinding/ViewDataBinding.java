@@ -1,5 +1,5 @@
 // Stand-in for the data binding runtime's base binding (android.databinding.ViewDataBinding): maps
-// a layout's views to binding slots, records which binding belongs to a root view, and runs
+// a layout's views to binding slots, keeps the binding as its root view's tag, and runs
 // executeBindings when a rebind is requested.
 package android.databinding;
 
@@ -7,13 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
-
-    /** The binding of each root view. Views are only touched on the main thread. */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
     }
@@ -47,11 +41,11 @@ public abstract class ViewDataBinding {
     }
 
     static ViewDataBinding getBinding(View view) {
-        return BINDINGS.get(view);
+        return view.getTag() instanceof ViewDataBinding ? (ViewDataBinding) view.getTag() : null;
     }
 
     protected void setRootTag(View view) {
-        BINDINGS.put(view, this);
+        view.setTag(this);
     }
 
     protected void requestRebind() {

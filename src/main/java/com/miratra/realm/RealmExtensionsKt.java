@@ -116,7 +116,7 @@ public final class RealmExtensionsKt {
         boolean closed = false;
         try {
             RealmObject first = (RealmObject) buildQuery(realm, $receiver).findFirst();
-            // Null when nothing matches or when first.D() is false.
+            // Null when nothing matches or when first.isValid() is false.
             RealmObject found = first != null && first.isValid() ? (RealmObject) realm.copyFromRealm((RealmModel) first) : null;
             return (T) found;
         } catch (Exception e) {
