@@ -1,8 +1,6 @@
 package com.solrizo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -22,6 +20,20 @@ public class ElfReadingTest {
         return new DataReader(file);
     }
 
+    private static void assertHeader(TiffStructure.Header header, boolean bigEndian, int type, long programHeaderOffset,
+                                     long sectionHeaderOffset, int programHeaderEntrySize, int programHeaderCount,
+                                     int sectionHeaderEntrySize, int sectionHeaderCount, int sectionNameIndex) {
+        assertEquals(bigEndian, header.bigEndian);
+        assertEquals(type, header.type);
+        assertEquals(programHeaderOffset, header.programHeaderOffset);
+        assertEquals(sectionHeaderOffset, header.sectionHeaderOffset);
+        assertEquals(programHeaderEntrySize, header.programHeaderEntrySize);
+        assertEquals(programHeaderCount, header.programHeaderCount);
+        assertEquals(sectionHeaderEntrySize, header.sectionHeaderEntrySize);
+        assertEquals(sectionHeaderCount, header.sectionHeaderCount);
+        assertEquals(sectionNameIndex, header.sectionNameIndex);
+    }
+
     /** A 64-bit little-endian image: header, two program headers (the second dynamic), three sections, dynamic rows. */
     @Test
     public void readsA64BitLittleEndianFile() throws Exception {
@@ -35,15 +47,7 @@ public class ElfReadingTest {
         b.putLong(800, 1).putLong(808, 0x1234_5678_9ABCL).putLong(816, 0).putLong(824, 0);
         try (DataReader reader = open(b)) {
             TiffStructure.Header header = new Header64(false, reader);
-            assertFalse(header.bigEndian);
-            assertEquals(3, header.type);
-            assertEquals(64, header.programHeaderOffset);
-            assertEquals(400, header.sectionHeaderOffset);
-            assertEquals(56, header.programHeaderEntrySize);
-            assertEquals(2, header.programHeaderCount);
-            assertEquals(64, header.sectionHeaderEntrySize);
-            assertEquals(3, header.sectionHeaderCount);
-            assertEquals(2, header.sectionNameIndex);
+            assertHeader(header, false, 3, 64, 400, 56, 2, 64, 3, 2);
 
             TiffStructure.SectionHeader dynamic = header.openSectionHeader(1);
             assertEquals(2, dynamic.name);
@@ -75,15 +79,7 @@ public class ElfReadingTest {
         b.putInt(600, 0x6FFF_FFFE).putInt(604, 0xF000_0001).putInt(608, 5).putInt(612, 6);
         try (DataReader reader = open(b)) {
             TiffStructure.Header header = new Header32(true, reader);
-            assertTrue(header.bigEndian);
-            assertEquals(0x8002, header.type);
-            assertEquals(52, header.programHeaderOffset);
-            assertEquals(300, header.sectionHeaderOffset);
-            assertEquals(32, header.programHeaderEntrySize);
-            assertEquals(2, header.programHeaderCount);
-            assertEquals(40, header.sectionHeaderEntrySize);
-            assertEquals(2, header.sectionHeaderCount);
-            assertEquals(1, header.sectionNameIndex);
+            assertHeader(header, true, 0x8002, 52, 300, 32, 2, 40, 2, 1);
 
             TiffStructure.SectionHeader row = header.openSectionHeader(1);
             assertEquals(2, row.name);

@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import backend.BackendServer;
+import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore;
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +33,14 @@ public abstract class AppTestBase {
 
     protected static BRKApplication app() {
         return (BRKApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app past onboarding, as every later start does, and waits for its dossier. */
+    protected static MainActivity startDashboard(PreferenceStore preferences) {
+        preferences.setOnboarding(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> preferences.getDossierUuid() != null);
+        return main;
     }
 
     /** Replies arrive on the main looper, which Robolectric keeps paused: idle it until the condition holds. */

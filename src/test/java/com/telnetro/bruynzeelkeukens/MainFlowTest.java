@@ -130,13 +130,11 @@ public class MainFlowTest extends AppTestBase {
 
     @Test
     public void dashboardShowsStatesAndOpensEveryScreen() {
-        preferences.setOnboarding(true);
         States states = new States();
         states.setSecondState(1);
         states.setFourthState(1);
         preferences.setStates(states);
-        MainActivity main = startMain();
-        waitFor(() -> preferences.getDossierUuid() != null);
+        MainActivity main = startDashboard(preferences);
         TextView title = main.findViewById(R.id.toolbar_title);
         assertEquals(main.getString(R.string.menu_dashboard), title.getText().toString());
         assertEquals(main.getString(R.string.menu_version, "1.2"), ((TextView) main.findViewById(R.id.version)).getText().toString());
@@ -183,9 +181,7 @@ public class MainFlowTest extends AppTestBase {
 
     @Test
     public void resetAsksThenWipesEverything() {
-        preferences.setOnboarding(true);
-        MainActivity main = startMain();
-        waitFor(() -> preferences.getDossierUuid() != null);
+        MainActivity main = startDashboard(preferences);
         String uuid = preferences.getDossierUuid();
 
         main.findViewById(R.id.reset).performClick();

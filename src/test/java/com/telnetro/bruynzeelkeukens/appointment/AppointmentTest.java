@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.ListPopupWindow;
 import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -44,9 +43,7 @@ public class AppointmentTest extends AppTestBase {
     @Before
     public void openMoreInfo() {
         preferences = new PreferenceStore(app());
-        preferences.setOnboarding(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> preferences.getDossierUuid() != null);
+        main = startDashboard(preferences);
         dashboardButton(R.id.more).performClick();
         waitFor(() -> RealmExtensionsKt.findAllCopy(new StoreAttributes()).size() == 3);
     }

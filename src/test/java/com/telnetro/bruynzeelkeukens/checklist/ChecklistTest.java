@@ -40,9 +40,7 @@ public class ChecklistTest extends AppTestBase {
     @Before
     public void openDashboard() {
         preferences = new PreferenceStore(app());
-        preferences.setOnboarding(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> preferences.getDossierUuid() != null);
+        main = startDashboard(preferences);
     }
 
     private View dashboardButton(int id) {

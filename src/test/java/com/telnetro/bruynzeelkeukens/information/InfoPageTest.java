@@ -26,9 +26,7 @@ public class InfoPageTest extends AppTestBase {
     public void startDashboard() {
         MoreInfoFragment more = new MoreInfoFragment();
         app().getAppComponent().inject(more);
-        more.preferences.setOnboarding(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> more.preferences.getDossierUuid() != null);
+        main = startDashboard(more.preferences);
     }
 
     private InfoPageActivity open(int item) {

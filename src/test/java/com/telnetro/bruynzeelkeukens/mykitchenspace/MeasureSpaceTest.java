@@ -60,9 +60,7 @@ public class MeasureSpaceTest extends AppTestBase {
         InspirationFragment inspiration = new InspirationFragment();
         app().getAppComponent().inject(inspiration);
         repository = inspiration.dossierManager;
-        preferences.setOnboarding(true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> preferences.getDossierUuid() != null);
+        main = startDashboard(preferences);
     }
 
     /** The measure button of "my space": the activity it starts. */

@@ -29,9 +29,7 @@ public class RoomPhotosTest extends AppTestBase {
     private final PreferenceStore preferences = new PreferenceStore(app());
 
     private MyKitchenPhotoOverviewActivity openRoomPhotos() {
-        preferences.setOnboarding(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> preferences.getDossierUuid() != null);
+        MainActivity main = startDashboard(preferences);
         main.findViewById(R.id.my_space).performClick();
         waitFor(() -> main.findViewById(R.id.photos) != null);
         main.findViewById(R.id.photos).performClick();
