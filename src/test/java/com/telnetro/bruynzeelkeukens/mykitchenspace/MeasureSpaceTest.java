@@ -42,11 +42,13 @@ import nl.bruynzeel.keukenidee.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Measuring the space from the dashboard: drawing, sizing, saving and showing the floor plan. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeasureSpaceTest extends AppTestBase {
     private PreferenceStore preferences;
     private DossierRepository repository;
@@ -154,10 +156,9 @@ public class MeasureSpaceTest extends AppTestBase {
         File png = new File(preferences.getMySpacePath());
         File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), measure.getString(R.string.app_name));
         assertEquals(pictures, png.getParentFile());
-        // The picture is the whole drawing area (its pixels need Robolectric's native graphics).
         Bitmap saved = BitmapFactory.decodeFile(png.getPath());
-        assertEquals(measure.findViewById(R.id.measure_space_viewgroup).getWidth(), saved.getWidth());
-        assertEquals(measure.findViewById(R.id.measure_space_viewgroup).getHeight(), saved.getHeight());
+        assertEquals(255, Color.alpha(saved.getPixel(30, 124)));
+        assertEquals(0, Color.alpha(saved.getPixel(150, 244)));
 
         JsonObject floorPlan = server.dossier(preferences.getDossierUuid()).getAsJsonObject("relationships").getAsJsonObject("field_image_floorplan");
         assertTrue(floorPlan.get("data").isJsonObject());
@@ -167,7 +168,8 @@ public class MeasureSpaceTest extends AppTestBase {
         assertFalse(screenshot.isFinishing());
         Bitmap shown = ((BitmapDrawable) screenshot.<ImageView>findViewById(R.id.screenshot_image).getDrawable()).getBitmap();
         assertEquals(saved.getWidth(), shown.getWidth());
-        assertEquals(saved.getHeight(), shown.getHeight());
+        assertEquals(255, Color.alpha(shown.getPixel(30, 124)));
+        assertEquals(0, Color.alpha(shown.getPixel(150, 244)));
 
         screenshot.findViewById(R.id.renew).performClick();
         AlertDialog renew = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -243,6 +245,8 @@ public class MeasureSpaceTest extends AppTestBase {
         waitFor(() -> screenshot.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertFalse(screenshot.isFinishing());
         ImageView image = screenshot.findViewById(R.id.screenshot_image);
-        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50);
     }
 }
