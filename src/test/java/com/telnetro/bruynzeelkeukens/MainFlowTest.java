@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J1 to J5: start, onboarding, the dossier at start, the dashboard and the reset. */
+/** The start, onboarding, the dossier at start, the dashboard and the reset. */
 public class MainFlowTest extends AppTestBase {
     private final PreferenceStore preferences = new PreferenceStore(app());
 

@@ -53,7 +53,7 @@ class MyKitchenPhotoOverviewActivity : PhotoPickerActivity() {
             if (data != null && data.isNotEmpty()) {
                 dataSize = data.size
                 data.forEach {
-                    // The server path is appended to the fixed host.
+                    // The server path is appended to the host of the backend.url setting (the fixed host by default).
                     items.add(PhotoItem(System.getProperty("backend.url", "https://www.kitchens.example") + it.attributes?.url, it.attributes?.fid!!))
                 }
             }
