@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import java.net.URI;
 import nl.bruynzeel.keukenidee.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -201,5 +203,33 @@ public class MainFlowTest extends AppTestBase {
         assertNotEquals(uuid, preferences.getDossierUuid());
         assertEquals(preferences.getDossierUuid(), RealmExtensionsKt.findFirstCopy(new Dossier()).getId());
         assertEquals(1, RealmExtensionsKt.findAllCopy(new Dossier()).size());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletShowsTheMenuBesideTheDashboard() {
+        MainActivity main = startDashboard(preferences);
+        NavigationView navigation = main.findViewById(R.id.navigation);
+        assertTrue(navigation.isShown());
+        int[] menuAt = new int[2];
+        int[] rootAt = new int[2];
+        navigation.getLocationOnScreen(menuAt);
+        main.findViewById(R.id.root).getLocationOnScreen(rootAt);
+        assertEquals(0, menuAt[0]);
+        assertTrue(rootAt[0] >= navigation.getWidth());
+        assertNull(((Toolbar) main.findViewById(R.id.toolbar)).getNavigationIcon());
+
+        TextView title = main.findViewById(R.id.toolbar_title);
+        navigation.getMenu().performIdentifierAction(R.id.checklist, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.menu_checklist), title.getText().toString());
+        main.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.menu_dashboard), title.getText().toString());
+
+        View reset = main.findViewById(R.id.reset);
+        assertTrue(reset.isShown());
+        reset.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
