@@ -64,7 +64,7 @@ public final class RealmExtensionsKt {
      * All items are handled in one transaction on a fresh realm, and executeTransaction closes
      * that realm afterwards.
      */
-    public static final <T extends Collection<? extends RealmObject>> void deleteAll(final T $receiver) {
+    public static final <T extends Collection<? extends RealmObject>> void saveAll(final T $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         final Realm realm = Realm.getDefaultInstance();
         executeTransaction(realm, (Function1) (new Function1() {

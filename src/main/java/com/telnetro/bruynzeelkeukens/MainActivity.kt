@@ -168,6 +168,7 @@ class MainActivity: BaseActivity() {
         } catch (e: Exception) {
 
         } finally {
+            realm.close()
             //clean preferences
             preferences.clear(true)
             // Runs after the preferences are cleared, so it checks the dossier state left by

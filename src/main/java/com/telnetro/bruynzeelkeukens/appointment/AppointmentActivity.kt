@@ -168,7 +168,8 @@ class AppointmentActivity : BaseActivity(), View.OnClickListener, DatePickerDial
     }
 
     fun showStorePopup() {
-        storePopup?.show()
+        // Before any store is stored the popup has no anchor or list to show.
+        if (storeNames.isNotEmpty()) storePopup?.show()
     }
 
     fun showDatePicker() {

@@ -56,7 +56,7 @@ class RadioOptionsView @JvmOverloads constructor(
                 }
             }
 
-            findViewById<RadioGroup>(R.id.radio_group).addView(radioButton)
+            findViewById<RadioGroup>(R.id.radio_group).addView(radioButton, params)
 
             // Only a non-empty answer equal to an option's text selects it. If several options
             // match, the last one wins.

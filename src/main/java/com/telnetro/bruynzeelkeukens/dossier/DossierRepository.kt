@@ -440,7 +440,7 @@ class DossierRepository(
                                 dossiers
                             )
 
-                            RealmExtensionsKt.deleteAll(roomImageItems)
+                            RealmExtensionsKt.saveAll(roomImageItems)
                         }
 
                         dossierCallback?.onSuccess()
@@ -512,7 +512,7 @@ class DossierRepository(
                                 dossiers
                             )
 
-                            RealmExtensionsKt.deleteAll(inspirationImageItems)
+                            RealmExtensionsKt.saveAll(inspirationImageItems)
                         }
 
                         dossierCallback?.onSuccess()

@@ -23,8 +23,14 @@ class StoreService constructor(private val apiClient: ApiService, private val pr
      */
     fun fetchStores(listener: StoreService.Callback?) {
         apiClient.getStores().enqueue(callback({
-            RealmExtensionsKt.deleteAll(it.body()?.data as List<Store>)
-            listener?.onSuccess()
+            // An error reply has no body: the listener hears of it as a failure.
+            val stores = it.body()?.data as List<Store>?
+            if (stores == null) {
+                listener?.onFailure()
+            } else {
+                RealmExtensionsKt.saveAll(stores)
+                listener?.onSuccess()
+            }
         }, {
             this@StoreService.error("error retrieving stores ${it.message}")
             listener?.onFailure()

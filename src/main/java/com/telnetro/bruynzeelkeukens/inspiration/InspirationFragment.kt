@@ -69,9 +69,8 @@ class InspirationFragment : Fragment() {
     private fun showDescription() {
         // Render styled description
         val dossier: Dossier? = RealmExtensionsKt.findFirst(Dossier())
-        // The pin is null when no dossier is stored, and it is passed to the format string
-        // unchanged.
-        val pin = dossier?.attributes?.pincode
+        // With no dossier stored there is no pin, and the description leaves it blank.
+        val pin = dossier?.attributes?.pincode ?: ""
         val descriptionText = getString(R.string.inspiration_description, pin)
         description.text = AppUtils().fromHtmlText(descriptionText)
     }

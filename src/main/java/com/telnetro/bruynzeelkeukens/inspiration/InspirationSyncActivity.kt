@@ -61,7 +61,7 @@ class InspirationSyncActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        sync_code.isEnabled = code.text.isNotEmpty()
+        sync_code.isEnabled = code.text.isNotEmpty() && progress.visibility != View.VISIBLE
     }
 
     /**

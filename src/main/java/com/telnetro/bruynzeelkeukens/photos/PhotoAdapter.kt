@@ -156,12 +156,16 @@ class PhotoAdapter(val context: Context) :
                     })
                     .into(binding.photoImage)
             } else if (photoViewModel.bitmap != null) {
+                // A load still pending for this recycled cell's earlier url must not land here.
+                RequestManagerProvider.getRequestManager(context).clear(binding.photoImage)
                 binding.loadingLayout.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.VISIBLE
                 binding.photoImage.setImageBitmap(photoViewModel.bitmap)
 
             } else {
-                // For an empty slot the image is cleared so a recycled view shows no old photo.
+                // For an empty slot the image and any pending load are cleared so a recycled view
+                // shows no old photo.
+                RequestManagerProvider.getRequestManager(context).clear(binding.photoImage)
                 binding.photoImage.setImageBitmap(null)
             }
         }

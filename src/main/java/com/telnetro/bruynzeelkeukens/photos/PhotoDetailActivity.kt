@@ -79,6 +79,7 @@ class PhotoDetailActivity : BaseActivity(), AnkoLogger {
                 }
 
                 override fun onError() {
+                    progress.visibility = View.GONE
                     this@PhotoDetailActivity.toast(R.string.my_space_photos_detail_delete_error)
                 }
             }

@@ -21,9 +21,15 @@ import com.telnetro.bruynzeelkeukens.DoneActivity;
 import com.telnetro.bruynzeelkeukens.MainActivity;
 import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore;
 import com.telnetro.bruynzeelkeukens.data.realm.StoreAttributes;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 import nl.bruynzeel.keukenidee.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -185,5 +191,32 @@ public class AppointmentTest extends AppTestBase {
         assertNull(shadowOf(appointment).getNextStartedActivity());
         assertEquals("Dijk", text(appointment, R.id.last_name));
         assertEquals(0, preferences.getStates().getFourthState());
+    }
+
+    @Test
+    public void withNoStoresStoredAndAnErrorReplyTheStoreFieldOpensNoList() throws IOException {
+        RealmExtensionsKt.deleteWhere(new StoreAttributes(), query -> Unit.INSTANCE);
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        failing.start();
+        try {
+            AppointmentActivity appointment = openAppointment();
+            appointment.findViewById(R.id.store).performClick();
+            waitFor(() -> answered.get() == 1);
+            long settled = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > settled);
+            appointment.findViewById(R.id.store).performClick();
+            assertFalse(appointment.getStorePopup().isShowing());
+            assertTrue(RealmExtensionsKt.findAllCopy(new StoreAttributes()).isEmpty());
+        } finally {
+            failing.stop(0);
+        }
     }
 }

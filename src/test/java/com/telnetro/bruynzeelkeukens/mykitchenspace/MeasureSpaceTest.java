@@ -197,7 +197,7 @@ public class MeasureSpaceTest extends AppTestBase {
         assertEquals("1,2 m", size(measure, 1));
         openSizeDialog(measure, 1);
         typeSize(measure, "twee");
-        assertEquals("0 m", size(measure, 1));
+        assertEquals("1,2 m", size(measure, 1));
     }
 
     @Test
@@ -221,6 +221,24 @@ public class MeasureSpaceTest extends AppTestBase {
         assertNull(preferences.getMySpacePath());
         assertTrue(server.dossier(preferences.getDossierUuid()).getAsJsonObject("relationships")
                 .getAsJsonObject("field_image_floorplan").get("data").isJsonNull());
+    }
+
+    @Test
+    public void unwritablePicturesFolderEndsTheSaveWithAnError() throws java.io.IOException {
+        MeasureManualActivity measure = openMeasuring();
+        draw(measure, 0, 120, 240, 120);
+        typeSize(measure, "3");
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), measure.getString(R.string.app_name));
+        pictures.delete();
+        pictures.getParentFile().mkdirs();
+        assertTrue(pictures.createNewFile());
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        measure.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(measure.getString(R.string.measure_manual_save_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, measure.findViewById(R.id.progress).getVisibility());
+        assertFalse(measure.isFinishing());
+        assertNull(preferences.getMySpacePath());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import nl.bruynzeel.keukenidee.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -109,5 +111,21 @@ public class RoomPhotosTest extends AppTestBase {
         assertEquals(photos.getString(R.string.my_space_photos_upload_error), ShadowToast.getTextOfLatestToast());
         assertEquals(18, photos.getPhotoAdapter().getItemCount());
         assertNull(title(photos.findViewById(R.id.list), 0));
+    }
+
+    @Test
+    public void cellReboundToAPickedPhotoKeepsItWhenTheEarlierLoadEnds() {
+        MyKitchenPhotoOverviewActivity photos = openRoomPhotos();
+        PhotoAdapter adapter = photos.getPhotoAdapter();
+        RecyclerView.ViewHolder cell = ((RecyclerView) photos.findViewById(R.id.list)).findViewHolderForAdapterPosition(0);
+        Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        adapter.setItems(Collections.singletonList(new PhotoItem(server.url() + "/files/404")));
+        adapter.bindViewHolder(cell, 0);
+        adapter.setItems(Collections.singletonList(new PhotoItem(null, picked)));
+        adapter.bindViewHolder(cell, 0);
+        long loaded = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > loaded);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(picked, ((BitmapDrawable) ((android.widget.ImageView) cell.itemView.findViewById(R.id.photo)).getDrawable()).getBitmap());
     }
 }

@@ -79,8 +79,7 @@ public final class EditSizeDialogFragment extends DialogFragment
 		saveBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			@Override
 			public final void onClick(final View it) {
-				// Empty text gives 0.0 directly, and unparseable text is logged and also becomes
-				// 0.0, so onSave cannot tell either from a typed zero.
+				// Empty text gives 0.0 directly; unparseable text is logged and not saved.
 				double newSize;
 				try {
 					final EditText editText = (EditText) EditSizeDialogFragment
@@ -94,7 +93,7 @@ public final class EditSizeDialogFragment extends DialogFragment
 				} catch (final Exception e) {
 					LoggingKt.error(EditSizeDialogFragment.this,
 							"Exception saving line value: ", (Throwable) e);
-					newSize = 0.0d;
+					return;
 				}
 				final EditSizeDialogFragment.EditSizeListener listener
 						= EditSizeDialogFragment.this.getListener();

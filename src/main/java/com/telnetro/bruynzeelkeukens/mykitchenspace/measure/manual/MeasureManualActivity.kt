@@ -116,10 +116,10 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
             val pathToFile = "$path/$filename"
             val myScreenshot = File(pathToFile)
 
-            val fos = FileOutputStream(myScreenshot)
-            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(myScreenshot).use { fos ->
+                screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
 
             val myPath = preferences.getMySpacePathPref()
             myPath?.set(pathToFile)
@@ -143,8 +143,10 @@ class MeasureManualActivity : BaseActivity(), AnkoLogger {
                 }
             })
         } catch (e: Exception) {
-            // Failures before the upload are only logged, and no message is shown to the user.
+            // Failures before the upload end the save as an upload error does.
             error("Exception saving screenshot", e)
+            progress.visibility = View.GONE
+            toast(R.string.measure_manual_save_error)
         }
     }
 

@@ -42,6 +42,7 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 	fun clearLines() {
 		findViewById<MeasureSpaceView>(R.id.measure_space_view).clearLines()
 		viewList.forEach { removeView(it) }
+		viewList.clear()
 	}
 
 	fun hideEditButtons(callback: ScreenshotListener) {
