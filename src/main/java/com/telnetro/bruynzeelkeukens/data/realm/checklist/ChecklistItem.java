@@ -28,101 +28,99 @@ public class ChecklistItem extends RealmObject {
 		}
 		// Starts with an empty list, so a freshly built unmanaged item returns no options rather
 		// than null.
-		a(new RealmList<ChecklistOption>());
+		realmSet$options(new RealmList<ChecklistOption>());
 	}
 
 
 	public final int getPosition() {
-		return g();
+		return realmGet$position();
 	}
 
 	public final void setPosition(final int position) {
-		b(position);
+		realmSet$position(position);
 	}
 
-	public void a(final RealmList options) {
+	public void realmSet$options(final RealmList options) {
 		this.options = options;
 	}
 
 	public final void setScore(final Integer score) {
-		// This call resolves to b(Integer). An int argument would pick b(int) and overwrite
-		// position instead.
-		b(score);
+		realmSet$score(score);
 	}
 
 	public final void setTitle(final String title) {
-		d(title);
+		realmSet$title(title);
 	}
 
 	public final String getTitle() {
-		return h();
+		return realmGet$title();
 	}
 
-	public void b(final int position) {
+	public void realmSet$position(final int position) {
 		this.position = position;
 	}
 
-	public void b(final Integer score) {
+	public void realmSet$score(final Integer score) {
 		this.score = score;
 	}
 
 	public final void setSubtitle(final String subtitle) {
-		e(subtitle);
+		realmSet$subtitle(subtitle);
 	}
 
 	public final String getSubtitle() {
-		return i();
+		return realmGet$subtitle();
 	}
 
 	public final void setComment(final String comment) {
-		f(comment);
+		realmSet$comment(comment);
 	}
 
 	public final String getComment() {
-		return j();
+		return realmGet$comment();
 	}
 
-	public void d(final String title) {
+	public void realmSet$title(final String title) {
 		this.title = title;
 	}
 
 	public final Integer getScore() {
-		return k();
+		return realmGet$score();
 	}
 
-	public void e(final String subtitle) {
+	public void realmSet$subtitle(final String subtitle) {
 		this.subtitle = subtitle;
 	}
 
 	public final RealmList<ChecklistOption> getOptions() {
-		return l();
+		return realmGet$options();
 	}
 
-	public void f(final String comment) {
+	public void realmSet$comment(final String comment) {
 		this.comment = comment;
 	}
 
-	public int g() {
+	public int realmGet$position() {
 		return this.position;
 	}
 
-	public String h() {
+	public String realmGet$title() {
 		return this.title;
 	}
 
-	public String i() {
+	public String realmGet$subtitle() {
 		return this.subtitle;
 	}
 
-	public String j() {
+	public String realmGet$comment() {
 		return this.comment;
 	}
 
-	public Integer k() {
+	public Integer realmGet$score() {
 		return this.score;
 	}
 
-	public RealmList l() {
+	public RealmList realmGet$options() {
 		return this.options;
 	}
 }

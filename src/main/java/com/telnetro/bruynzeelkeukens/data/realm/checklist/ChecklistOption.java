@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model holding one option text. The no-argument b() reads it, b(String) writes it, and the
- * public accessors use only these two.
+ * Realm model holding one option text. realmGet$text reads it, realmSet$text writes it, and the public
+ * accessors use only these two.
  */
 public class ChecklistOption extends RealmObject {
 
@@ -18,19 +18,19 @@ public class ChecklistOption extends RealmObject {
 	}
 
 
-	public void b(final String text) {
+	public void realmSet$text(final String text) {
 		this.text = text;
 	}
 
 	public final String getText() {
-		return this.b();
+		return this.realmGet$text();
 	}
 
 	public final void setText(final String text) {
-		this.b(text);
+		this.realmSet$text(text);
 	}
 
-	public String b() {
+	public String realmGet$text() {
 		return this.text;
 	}
 }
