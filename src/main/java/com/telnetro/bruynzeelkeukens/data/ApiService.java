@@ -39,15 +39,15 @@ public interface ApiService {
 	 */
 	@PATCH("mobilejsonapi/node/dossier/{uuid}?format_api_json")
 	@Headers("Content-type: application/vnd.api+json")
-	Call<ApiResponse<Dossier>> updateDossierDetails(@Path("uuid") String uid, @Body ToApi<PatchToApi<ChecklistToApi>> model);
+	Call<ApiResponse<Dossier>> updateDossierChecklist(@Path("uuid") String uuid, @Body ToApi<PatchToApi<ChecklistToApi>> model);
 
 	/**
-	 * Both pincode lookups put the code in the same filter value parameter. This one matches it
+	 * Both lookups put their value in the same pincode-filter value parameter. This one matches it
 	 * against uuid, the next against field_dossier_pincode.
 	 */
 	@GET("mobilejsonapi/node/dossier/?filter[pincode-filter][condition][path]=uuid")
 	@Headers("Content-type: application/vnd.api+json")
-	Call<ApiResponse<List<Dossier>>> findDossiersByPincode(@Query("filter[pincode-filter][condition][value]") String pincode);
+	Call<ApiResponse<List<Dossier>>> findDossiersByUuid(@Query("filter[pincode-filter][condition][value]") String uuid);
 
 	@GET("mobilejsonapi/node/dossier/?filter[pincode-filter][condition][path]=field_dossier_pincode")
 	@Headers("Content-type: application/vnd.api+json")
@@ -63,7 +63,7 @@ public interface ApiService {
 
 	@PATCH("mobilejsonapi/node/dossier/{uuid}?format_api_json")
 	@Headers("Content-type: application/vnd.api+json")
-	Call<ApiResponse<Dossier>> updateDossierImage(@Path("uuid") String uuid, @Body ToApi<PatchToApi<InspirationImagesToApi>> model);
+	Call<ApiResponse<Dossier>> updateDossierInspiration(@Path("uuid") String uuid, @Body ToApi<PatchToApi<InspirationImagesToApi>> model);
 
 	@PATCH("mobilejsonapi/node/dossier/{uuid}?format_api_json")
 	@Headers("Content-type: application/vnd.api+json")
@@ -77,10 +77,10 @@ public interface ApiService {
 	 * The page id is fixed in the path, so showing another page means editing this string.
 	 */
 	@GET("mobilejsonapi/node/app_page/68d1e4bb-501b-4150-84e7-96cb1c102c36?_format=api_json")
-	Call<ApiResponse<AttributesResponse>> getFirstAppPage();
+	Call<ApiResponse<AttributesResponse>> getAboutAppPage();
 
 	@GET("mobilejsonapi/node/app_page/85c9d1c3-0f94-49d2-b073-c4b992bbf27c?_format=api_json")
-	Call<ApiResponse<AttributesResponse>> getSecondAppPage();
+	Call<ApiResponse<AttributesResponse>> getDisclaimerPage();
 
 	/**
 	 * Declared as Void, so no response body is mapped; only the outcome of the call is available.

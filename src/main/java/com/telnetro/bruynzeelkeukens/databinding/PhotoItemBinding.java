@@ -60,7 +60,6 @@ public class PhotoItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             // Clearing the flags under the lock makes hasPendingBindings report false once this
             // pass has run.
             this.dirtyFlags = 0;

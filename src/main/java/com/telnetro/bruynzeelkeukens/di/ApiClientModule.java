@@ -11,7 +11,6 @@ public final class ApiClientModule {
    * call builds a new proxy.
    */
   public final ApiService provideApiClient(Retrofit retrofit) {
-    ApiService clie = retrofit.create(ApiService.class);
-    return clie;
+    return retrofit.create(ApiService.class);
   }
 }

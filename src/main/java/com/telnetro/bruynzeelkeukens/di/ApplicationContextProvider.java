@@ -17,7 +17,6 @@ public final class ApplicationContextProvider {
    * screen's lifetime.
    */
   public final Context getContext() {
-    Context context = application.getApplicationContext();
-    return context;
+    return application.getApplicationContext();
   }
 }

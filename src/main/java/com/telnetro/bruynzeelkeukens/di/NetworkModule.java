@@ -25,7 +25,7 @@ public final class NetworkModule implements AnkoLogger {
 
   public static final Companion Companion = new Companion(null);
 
-  private final Interceptor loggingInterceptor = AcceptHeaderInterceptor.INSTANCE;
+  private final Interceptor acceptHeaderInterceptor = AcceptHeaderInterceptor.INSTANCE;
   // Adds HTTP basic auth to every request.
   private final Interceptor authInterceptor = new Interceptor() {
     @Override
@@ -80,12 +80,11 @@ public final class NetworkModule implements AnkoLogger {
     // Application interceptors run in the order they were added. The auth header is attached
     // first, then the Accept header, then the HttpLoggingInterceptor sees the request with both.
     authBuilder.addInterceptor(authInterceptor);
-    authBuilder.addInterceptor(loggingInterceptor);
+    authBuilder.addInterceptor(acceptHeaderInterceptor);
 
     authBuilder.addInterceptor(createLoggingInterceptor());
 
-    OkHttpClient client = authBuilder.build();
-    return client;
+    return authBuilder.build();
   }
 
   /**
@@ -93,19 +92,17 @@ public final class NetworkModule implements AnkoLogger {
    */
   public final Gson provideGson() {
 
-    Gson gson = new GsonBuilder().create();
-    return gson;
+    return new GsonBuilder().create();
   }
 
   public final Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
     // Relative endpoint paths in ApiService resolve against this base URL (the backend.url system
     // property, when set, points it at another server). Response bodies are parsed by the given Gson.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://www.backend.example"))
+    return new Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://www.backend.example"))
         .client(client)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build();
-    return retrofit;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class AnalyticsTracker implements AnkoLogger {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        Intrinsics.checkExpressionValueIsNotNull((Object) instance, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAnalytics.getInstance(context)");
         this.firebaseAnalytics = instance;
     }
 

@@ -27,17 +27,17 @@ class ChecklistSetup(private val context: Context) : AnkoLogger {
      * getIdentifier returns 0 when no string exists for this number, so a question without a
      * description gets an empty string instead of throwing.
      */
-    fun loadDescription(i: Int): String {
+    fun loadDescription(questionNumber: Int): String {
         val id = context.resources.getIdentifier(
-                "checklist_description_question_$i",
+                "checklist_description_question_$questionNumber",
                 "string",
                 context.packageName)
         return if (id != 0) context.getString(id) else ""
     }
 
-    fun loadQuestion(i: Int): String {
+    fun loadQuestion(questionNumber: Int): String {
         val id = context.resources.getIdentifier(
-                "checklist_question_$i",
+                "checklist_question_$questionNumber",
                 "string",
                 context.packageName)
         return if (id != 0) context.getString(id) else ""
@@ -47,8 +47,8 @@ class ChecklistSetup(private val context: Context) : AnkoLogger {
      * Score value per question number: 1, 5, 6 and 9 give 2; 7, 8 and 10 give 3; every other
      * number, including out-of-range ones, gives 1.
      */
-    fun questionType(i: Int): Int {
-        return when (i) {
+    fun questionType(questionNumber: Int): Int {
+        return when (questionNumber) {
             1, 5, 6, 9 -> 2
             7, 8, 10 -> 3
             else -> 1
@@ -59,9 +59,9 @@ class ChecklistSetup(private val context: Context) : AnkoLogger {
      * Options are appended, never replaced, so calling this twice on the same list duplicates
      * them. A missing array leaves the list unchanged.
      */
-    fun loadOptions(i: Int, options: RealmList<ChecklistOption>) {
+    fun loadOptions(questionNumber: Int, options: RealmList<ChecklistOption>) {
         val id = context.resources.getIdentifier(
-                "checklist_options_$i",
+                "checklist_options_$questionNumber",
                 "array",
                 context.packageName)
         if (id != 0) {
@@ -99,7 +99,7 @@ class ChecklistSetup(private val context: Context) : AnkoLogger {
         val uuid = preferences.dossierUuid
         val toApi = ToApi(PatchToApi(uuid, checklist))
         // Throws before any request is made if no dossier uuid is stored.
-        apiClient.updateDossierDetails(uuid!!, toApi)
+        apiClient.updateDossierChecklist(uuid!!, toApi)
                 .enqueue(callback({
                     RealmExtensionsKt.upsert(it.body()?.data as Dossier)
                     listener?.onSuccess()

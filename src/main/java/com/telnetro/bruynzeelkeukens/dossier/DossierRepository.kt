@@ -76,7 +76,7 @@ class DossierRepository(
     }
 
     private fun patchInspirationImages(fids: List<Int>, dossierCallback: DossierCallback?) {
-        val dossierUuid = getToken()
+        val dossierUuid = getDossierUuid()
         val dossierData = ToApi(
             PatchToApi(
                 dossierUuid,
@@ -89,7 +89,7 @@ class DossierRepository(
         // The dossier uuid must be non-null because of the !!. On success the dossier is saved and
         // then inspiration images are fetched, so onSuccess arrives only after that fetch.
         apiClient
-            .updateDossierImage(dossierUuid!!, dossierData)
+            .updateDossierInspiration(dossierUuid!!, dossierData)
             .enqueue(
                 callback(
                     { dossierResponse ->
@@ -108,7 +108,7 @@ class DossierRepository(
     }
 
     private fun patchFloorPlanImage(fid: Int, dossierCallback: DossierCallback?) {
-        val dossierUuid = getToken()
+        val dossierUuid = getDossierUuid()
         val dossierData = ToApi(
             PatchToApi(
                 dossierUuid,
@@ -140,7 +140,7 @@ class DossierRepository(
     }
 
     private fun patchRoomImages(fids: List<Int>, dossierCallback: DossierCallback?) {
-        val dossierUuid = getToken()
+        val dossierUuid = getDossierUuid()
         val dossierData = ToApi(
             PatchToApi(
                 dossierUuid,
@@ -171,21 +171,20 @@ class DossierRepository(
             )
     }
 
-    fun getToken(): String? = preferences.dossierUuid
+    fun getDossierUuid(): String? = preferences.dossierUuid
 
 
     fun addRoomImage(fid: Int, dossierCallback: DossierCallback?) {
-        getToken()
         val list = mutableListOf<Int>()
         RealmExtensionsKt.findFirstCopy(DossierRoomImages())?.data?.let {
             for (index in it.indices) {
                 val data = it[index]
 
-                val fid = data?.attributes?.fid
+                val storedFid = data?.attributes?.fid
 
-                info("fid adding room images $fid")
+                info("fid adding room images $storedFid")
 
-                fid?.let {
+                storedFid?.let {
                     list.add(it)
                 }
             }
@@ -232,12 +231,11 @@ class DossierRepository(
     }
 
     fun fetchDossier(lookupCallback: DossierLookupCallback?) {
-        // The same preference value serves as the dossier uuid in the patch calls and as the pin
-        // code here. It must be set, or the !! below throws before any request is made.
-        val pinCode = getToken()
+        // The stored dossier uuid must be set, or the !! below throws before any request is made.
+        val dossierUuid = getDossierUuid()
 
         apiClient
-            .findDossiersByPincode(pinCode!!)
+            .findDossiersByUuid(dossierUuid!!)
             .enqueue(
                 callback(
                     { response ->
@@ -394,13 +392,12 @@ class DossierRepository(
     }
 
     fun addInspirationImage(fid: Int, dossierCallback: DossierCallback?) {
-        getToken()
         val list = mutableListOf<Int>()
         RealmExtensionsKt.findFirstCopy(DossierInspirationImages())?.data?.let {
             it.forEach {
-                val fid = it?.attributes?.fid
+                val storedFid = it?.attributes?.fid
 
-                fid?.let {
+                storedFid?.let {
                     list.add(it)
                 }
             }
@@ -420,14 +417,14 @@ class DossierRepository(
      * called.
      */
     fun fetchRoomImages(dossierCallback: DossierCallback?) {
-        val dossiersToken = getToken()
+        val dossierUuid = getDossierUuid()
         info("is apiClient null: $apiClient")
         apiClient
-            .getDossierImagesRoom(dossiersToken!!)
+            .getDossierImagesRoom(dossierUuid!!)
             .enqueue(
                 callback(
                     { dossierResponse ->
-                        val dossiers = dossierResponse.body()?.data as List<DossierImageData>
+                        val roomImages = dossierResponse.body()?.data as List<DossierImageData>
 
                         val loadedDossier: Dossier? = RealmExtensionsKt.findFirstCopy(Dossier())
 
@@ -437,7 +434,7 @@ class DossierRepository(
                             // The local list is cleared before the server list is added, so it
                             // mirrors the response instead of accumulating duplicates.
                             roomImageItems.addAll(
-                                dossiers
+                                roomImages
                             )
 
                             RealmExtensionsKt.saveAll(roomImageItems)
@@ -492,14 +489,14 @@ class DossierRepository(
      * As with room images, onSuccess fires even when there is no local list to update.
      */
     fun fetchInspirationImages(dossierCallback: DossierCallback?) {
-        val dossiersToken = getToken()
+        val dossierUuid = getDossierUuid()
         info("is apiClient null: $apiClient")
         apiClient
-            .getInspirationImages(dossiersToken!!)
+            .getInspirationImages(dossierUuid!!)
             .enqueue(
                 callback(
                     { dossierResponse ->
-                        val dossiers = dossierResponse.body()?.data as List<DossierImageData>
+                        val inspirationImages = dossierResponse.body()?.data as List<DossierImageData>
 
                         val loadedDossier: Dossier? = RealmExtensionsKt.findFirstCopy(Dossier())
 
@@ -509,7 +506,7 @@ class DossierRepository(
                             // Cleared first for the same reason as room images: the stored list
                             // ends up equal to the server response.
                             inspirationImageItems.addAll(
-                                dossiers
+                                inspirationImages
                             )
 
                             RealmExtensionsKt.saveAll(inspirationImageItems)
@@ -534,17 +531,17 @@ class DossierRepository(
      * The stored floor plan is replaced by the response data, which may be null.
      */
     fun fetchFloorPlanImage(dossierCallback: DossierCallback?) {
-        val dossiersToken = getToken()
+        val dossierUuid = getDossierUuid()
         apiClient
-            .getFloorplanImage(dossiersToken!!)
+            .getFloorplanImage(dossierUuid!!)
             .enqueue(
                 callback(
                     { dossierFloorPlanResponse ->
-                        val dossiers = dossierFloorPlanResponse.body()?.data
+                        val floorPlanImage = dossierFloorPlanResponse.body()?.data
 
                         val loadedDossier: Dossier? = RealmExtensionsKt.findFirstCopy(Dossier())
 
-                        loadedDossier?.relationships?.floorPlan?.data = dossiers
+                        loadedDossier?.relationships?.floorPlan?.data = floorPlanImage
 
                         loadedDossier?.let { RealmExtensionsKt.upsert(it) }
 

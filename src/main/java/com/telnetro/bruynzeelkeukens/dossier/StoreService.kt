@@ -6,7 +6,6 @@ import com.telnetro.bruynzeelkeukens.data.ApiService
 import com.telnetro.bruynzeelkeukens.data.model.ToApi
 import com.telnetro.bruynzeelkeukens.data.appointment.AppointmentToApi
 import com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore
-import com.telnetro.bruynzeelkeukens.data.realm.Store
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.error
 
@@ -24,7 +23,7 @@ class StoreService constructor(private val apiClient: ApiService, private val pr
     fun fetchStores(listener: StoreService.Callback?) {
         apiClient.getStores().enqueue(callback({
             // An error reply has no body: the listener hears of it as a failure.
-            val stores = it.body()?.data as List<Store>?
+            val stores = it.body()?.data
             if (stores == null) {
                 listener?.onFailure()
             } else {

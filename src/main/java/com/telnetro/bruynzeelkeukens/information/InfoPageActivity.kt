@@ -63,7 +63,7 @@ class InfoPageActivity : BaseActivity(), AnkoLogger {
      * unchanged, while a failure logs the error, shows a toast and closes the screen.
      */
     private fun loadAboutAppPage() {
-        apiClient.getFirstAppPage()
+        apiClient.getAboutAppPage()
             .enqueue(callback(
                 { response ->
                     findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
@@ -78,7 +78,7 @@ class InfoPageActivity : BaseActivity(), AnkoLogger {
     }
 
     private fun loadDisclaimerPage() {
-        apiClient.getSecondAppPage()
+        apiClient.getDisclaimerPage()
             .enqueue(callback(
                 { response ->
                     findViewById<ProgressBar>(R.id.progress).visibility = View.GONE

@@ -106,7 +106,7 @@ public class InspirationTest extends AppTestBase {
             ToApi<ImageToApi> image = new ToApi<>(new ImageToApi(new ImageAttributesToApi(data, "public://app_room/" + name)));
             fids.add(api.uploadImage(image).execute().body().getData().getAttributes().getFid());
         }
-        api.updateDossierImage(uuid, new ToApi<>(new PatchToApi<>(uuid, new InspirationImagesToApi(fids)))).execute();
+        api.updateDossierInspiration(uuid, new ToApi<>(new PatchToApi<>(uuid, new InspirationImagesToApi(fids)))).execute();
         return uuid;
     }
 

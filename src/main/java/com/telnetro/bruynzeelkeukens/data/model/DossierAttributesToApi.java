@@ -18,7 +18,7 @@ public final class DossierAttributesToApi {
 	}
 
 	public boolean equals(Object other) {
-		return this != other ? (other  instanceof DossierAttributesToApi ? Intrinsics.areEqual((Object) this.title, (Object) ((DossierAttributesToApi)other).title) : false) : true;
+		return this != other ? (other  instanceof DossierAttributesToApi ? Intrinsics.areEqual(this.title, ((DossierAttributesToApi)other).title) : false) : true;
 	}
 
 	public int hashCode() {

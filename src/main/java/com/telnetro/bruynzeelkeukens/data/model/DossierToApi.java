@@ -17,7 +17,7 @@ public final class DossierToApi {
 
 
 	public boolean equals(Object other) {
-		return this != other ? (other instanceof DossierToApi ? Intrinsics.areEqual((Object) this.type, (Object) ((DossierToApi)other).type) && Intrinsics.areEqual(this.attributes, ((DossierToApi)other).attributes) : false) : true;
+		return this != other ? (other instanceof DossierToApi ? Intrinsics.areEqual(this.type, ((DossierToApi)other).type) && Intrinsics.areEqual(this.attributes, ((DossierToApi)other).attributes) : false) : true;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public final class ImageAttributesToApi {
 		if (this != other) {
 			if (other instanceof ImageAttributesToApi) {
 				ImageAttributesToApi that = (ImageAttributesToApi)other;
-				if (Intrinsics.areEqual((Object) this.encodedImage, (Object) that.encodedImage) && Intrinsics.areEqual((Object) this.uri, (Object) that.uri)) {
+				if (Intrinsics.areEqual(this.encodedImage, that.encodedImage) && Intrinsics.areEqual(this.uri, that.uri)) {
 					return true;
 				}
 			}

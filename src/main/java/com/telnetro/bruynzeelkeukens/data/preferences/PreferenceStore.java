@@ -40,10 +40,6 @@ public final class PreferenceStore {
 		dossierUuidKey = "dossier_uuid";
 		onboardingKey = "onboarding";
 		keys = new Keys(null);
-		mySpacePathKey = "my_space_file_path";
-		statesKey = "states";
-		dossierUuidKey = "dossier_uuid";
-		onboardingKey = "onboarding";
 	}
 
 	public PreferenceStore(Context context) {
@@ -56,8 +52,8 @@ public final class PreferenceStore {
 
 		// States goes through the Gson adapter as a JSON string, while the other three preferences
 		// are stored as plain types.
-		GsonPreferenceAdapter<States> statesPrefKey = new GsonPreferenceAdapter<>(new Gson(), States.class);
-		this.statesPref = rxPreferences.getObject(Keys.keyOfStates(keys), statesPrefKey);
+		GsonPreferenceAdapter<States> statesAdapter = new GsonPreferenceAdapter<>(new Gson(), States.class);
+		this.statesPref = rxPreferences.getObject(Keys.keyOfStates(keys), statesAdapter);
 		this.onboardingPref = rxPreferences.getBoolean(Keys.keyOfOnboarding(keys));
 	}
 
@@ -117,13 +113,12 @@ public final class PreferenceStore {
 
 	public final String getDossierUuid() {
 		Preference<String> dossierUuidPref = this.dossierUuidPref;
-		return dossierUuidPref != null ? (String) dossierUuidPref.get() : null;
+		return dossierUuidPref != null ? dossierUuidPref.get() : null;
 	}
 
 	public final String getMySpacePath() {
 		Preference<String> mySpacePathPref = this.mySpacePathPref;
-		String spacePath = mySpacePathPref != null ? (String) mySpacePathPref.get() : null;
-		return spacePath;
+		return mySpacePathPref != null ? mySpacePathPref.get() : null;
 	}
 
 	/**
@@ -132,7 +127,7 @@ public final class PreferenceStore {
 	 */
 	public final States getStates() {
 		Preference<States> statesPref = this.statesPref;
-		States currentStates  =  statesPref != null ? (States) statesPref.get() : null;
+		States currentStates  =  statesPref != null ? statesPref.get() : null;
 		if (currentStates == null) {
 			currentStates = new States();
 		}
@@ -140,11 +135,11 @@ public final class PreferenceStore {
 		return currentStates;
 	}
 
-	public final void setStates(States currentstates) {
-		Intrinsics.checkParameterIsNotNull(currentstates, "currentstates");
+	public final void setStates(States states) {
+		Intrinsics.checkParameterIsNotNull(states, "states");
 		Preference<States> statesPref = this.statesPref;
 		if (statesPref != null) {
-			statesPref.set(currentstates);
+			statesPref.set(states);
 		}
 	}
 
@@ -156,18 +151,18 @@ public final class PreferenceStore {
 		Boolean onboarding;
 		Preference<Boolean> onboardingPref = this.onboardingPref;
 		if (onboardingPref != null) {
-            onboarding = (Boolean) onboardingPref.get();
+            onboarding = onboardingPref.get();
 		} else {
             onboarding = null;
 		}
 
-		return onboarding != null ? (boolean) (Boolean) onboarding : false;
+		return onboarding != null ? onboarding : false;
 	}
 
 	public final void setOnboarding(boolean onboarding) {
 		Preference<Boolean> onboardingPref = this.onboardingPref;
 		if (onboardingPref != null) {
-			onboardingPref.set( (Boolean) onboarding);
+			onboardingPref.set(onboarding);
 		}
 	}
 
