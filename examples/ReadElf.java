@@ -26,19 +26,19 @@ public class ReadElf {
                 TiffStructure.SectionHeader row = header.openSectionHeader(i);
                 if (i < ROWS) {
                     System.out.printf("Program header %d: type 0x%x, offset 0x%x, vaddr 0x%x, memsz 0x%x%n",
-                            i, row.name, row.type, row.flags, row.size);
+                            i, row.type, row.offset, row.virtualAddress, row.memorySize);
                 }
-                if (row.name == 2) {
-                    dynamicOffset = row.type;
+                if (row.type == 2) {
+                    dynamicOffset = row.offset;
                 }
             }
             for (int i = 0; i < Math.min(ROWS, header.sectionHeaderCount); i++) {
-                System.out.printf("Section %d: info %d%n", i, header.openSector(i).value);
+                System.out.printf("Section %d: info %d%n", i, header.openSector(i).info);
             }
             for (int i = 0; dynamicOffset >= 0 && i < ROWS; i++) {
                 TiffStructure.Entry entry = header.openEntry(dynamicOffset, i);
-                System.out.printf("Dynamic %d: tag 0x%x, value 0x%x%n", i, entry.offset, entry.size);
-                if (entry.offset == 0) {
+                System.out.printf("Dynamic %d: tag 0x%x, value 0x%x%n", i, entry.tag, entry.value);
+                if (entry.tag == 0) {
                     break;
                 }
             }

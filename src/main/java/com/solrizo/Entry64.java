@@ -5,15 +5,15 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 public class Entry64 extends TiffStructure.Entry {
-    public Entry64(DataReader reader, TiffStructure.Header header, long programHeaderOffset, int index) throws IOException {
+    public Entry64(DataReader reader, TiffStructure.Header header, long dynamicOffset, int index) throws IOException {
         ByteBuffer bb = ByteBuffer.allocate(8);
         bb.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
         // Each entry is two 8-byte fields, so index 3 starts 3 * 16 = 48 bytes past the table
         // start.
-        long offset = programHeaderOffset + (index * (8 * 2));
-        this.offset = reader.readLong(bb, offset);
+        long offset = dynamicOffset + (index * (8 * 2));
+        tag = reader.readLong(bb, offset);
         offset += 8;
-        size = reader.readLong(bb, offset);
+        value = reader.readLong(bb, offset);
     }
 }

@@ -22,19 +22,19 @@ public class Header32 extends TiffStructure.Header {
 
         // These offsets follow the 32-bit layout; Header64 reads the same fields from later
         // positions.
-        type = reader.readShort(bb, 0 + 16);
-        programHeaderOffset = reader.readInt(bb, 0 + 28);
-        sectionHeaderOffset = reader.readInt(bb, 0 + 32);
-        programHeaderEntrySize = reader.readShort(bb, 0 + 42);
-        programHeaderCount = reader.readShort(bb, 0 + 44);
-        sectionHeaderEntrySize = reader.readShort(bb, 0 + 46);
-        sectionHeaderCount = reader.readShort(bb, 0 + 48);
-        sectionNameIndex = reader.readShort(bb, 0 + 50);
+        type = reader.readShort(bb, 16);
+        programHeaderOffset = reader.readInt(bb, 28);
+        sectionHeaderOffset = reader.readInt(bb, 32);
+        programHeaderEntrySize = reader.readShort(bb, 42);
+        programHeaderCount = reader.readShort(bb, 44);
+        sectionHeaderEntrySize = reader.readShort(bb, 46);
+        sectionHeaderCount = reader.readShort(bb, 48);
+        sectionNameIndex = reader.readShort(bb, 50);
     }
 
     @Override
-    public TiffStructure.Entry openEntry(long programHeaderOffset, int index) throws IOException {
-        return new Entry32(reader, this, programHeaderOffset, index);
+    public TiffStructure.Entry openEntry(long dynamicOffset, int index) throws IOException {
+        return new Entry32(reader, this, dynamicOffset, index);
     }
 
     @Override

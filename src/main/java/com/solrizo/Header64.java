@@ -20,21 +20,21 @@ public class Header64 extends TiffStructure.Header {
         ByteBuffer bb = ByteBuffer.allocate(8);
         bb.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
-        type = reader.readShort(bb, 0 + 16);
+        type = reader.readShort(bb, 16);
         // Offset fields are 8 bytes wide here, so later fields move back, e.g. sectionHeaderOffset
         // is at 40 instead of 32.
-        programHeaderOffset = reader.readLong(bb, 0 + 32);
-        sectionHeaderOffset = reader.readLong(bb, 0 + 40);
-        programHeaderEntrySize = reader.readShort(bb, 0 + 54);
-        programHeaderCount = reader.readShort(bb, 0 + 56);
-        sectionHeaderEntrySize = reader.readShort(bb, 0 + 58);
-        sectionHeaderCount = reader.readShort(bb, 0 + 60);
-        sectionNameIndex = reader.readShort(bb, 0 + 62);
+        programHeaderOffset = reader.readLong(bb, 32);
+        sectionHeaderOffset = reader.readLong(bb, 40);
+        programHeaderEntrySize = reader.readShort(bb, 54);
+        programHeaderCount = reader.readShort(bb, 56);
+        sectionHeaderEntrySize = reader.readShort(bb, 58);
+        sectionHeaderCount = reader.readShort(bb, 60);
+        sectionNameIndex = reader.readShort(bb, 62);
     }
 
     @Override
-    public TiffStructure.Entry openEntry(long programHeaderOffset, int index) throws IOException {
-        return new Entry64(reader, this, programHeaderOffset, index);
+    public TiffStructure.Entry openEntry(long dynamicOffset, int index) throws IOException {
+        return new Entry64(reader, this, dynamicOffset, index);
     }
 
     @Override

@@ -9,12 +9,12 @@ public class SectionHeader32 extends TiffStructure.SectionHeader {
         ByteBuffer bb = ByteBuffer.allocate(4);
         bb.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
-        // A row starts at table start plus index times entry size; with entry size 40, index 2
-        // starts 80 bytes in.
+        // A row starts at table start plus index times entry size; with entry size 32, index 2
+        // starts 64 bytes in.
         long offset = header.programHeaderOffset + (index * header.programHeaderEntrySize);
-        name = reader.readInt(bb, offset);
-        type = reader.readInt(bb, offset + 4);
-        flags = reader.readInt(bb, offset + 8);
-        size = reader.readInt(bb, offset + 20);
+        type = reader.readInt(bb, offset);
+        this.offset = reader.readInt(bb, offset + 4);
+        virtualAddress = reader.readInt(bb, offset + 8);
+        memorySize = reader.readInt(bb, offset + 20);
     }
 }

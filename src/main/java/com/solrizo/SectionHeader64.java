@@ -10,11 +10,11 @@ public class SectionHeader64 extends TiffStructure.SectionHeader {
         bb.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
         long offset = header.programHeaderOffset + (index * header.programHeaderEntrySize);
-        // The name is a 4-byte read, and type starts at +8, so bytes 4 to 7 of the row are
+        // The type is a 4-byte read, and offset starts at +8, so bytes 4 to 7 of the row are
         // skipped.
-        name = reader.readInt(bb, offset);
-        type = reader.readLong(bb, offset + 8);
-        flags = reader.readLong(bb, offset + 16);
-        size = reader.readLong(bb, offset + 40);
+        type = reader.readInt(bb, offset);
+        this.offset = reader.readLong(bb, offset + 8);
+        virtualAddress = reader.readLong(bb, offset + 16);
+        memorySize = reader.readLong(bb, offset + 40);
     }
 }

@@ -12,6 +12,6 @@ public class Sector32 extends TiffStructure.Sector {
         // Reads one field 28 bytes into the row; index 1 with row size 40 reads at
         // sectionHeaderOffset + 68.
         long offset = header.sectionHeaderOffset + (index * header.sectionHeaderEntrySize) + 28;
-        value = reader.readInt(bb, offset);
+        info = reader.readInt(bb, offset);
     }
 }

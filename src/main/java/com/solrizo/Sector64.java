@@ -12,6 +12,6 @@ public class Sector64 extends TiffStructure.Sector {
         // Reads one field 44 bytes into the row; index 1 with row size 64 reads at
         // sectionHeaderOffset + 108.
         long offset = header.sectionHeaderOffset + (index * header.sectionHeaderEntrySize) + 44;
-        value = reader.readInt(bb, offset);
+        info = reader.readInt(bb, offset);
     }
 }

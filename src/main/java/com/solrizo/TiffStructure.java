@@ -17,7 +17,7 @@ public final class TiffStructure {
         public int sectionHeaderCount;
         public int sectionNameIndex;
 
-        public abstract Entry openEntry(long programHeaderOffset, int index) throws IOException;
+        public abstract Entry openEntry(long dynamicOffset, int index) throws IOException;
 
         public abstract SectionHeader openSectionHeader(long index) throws IOException;
 
@@ -25,18 +25,18 @@ public final class TiffStructure {
     }
 
     public abstract static class Entry {
-        public long offset;
-        public long size;
+        public long tag;
+        public long value;
     }
 
     public abstract static class SectionHeader {
-        public long name;
         public long type;
-        public long flags;
-        public long size;
+        public long offset;
+        public long virtualAddress;
+        public long memorySize;
     }
 
     public abstract static class Sector {
-        public long value;
+        public long info;
     }
 }

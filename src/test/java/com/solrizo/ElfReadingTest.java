@@ -50,20 +50,20 @@ public class ElfReadingTest {
             assertHeader(header, false, 3, 64, 400, 56, 2, 64, 3, 2);
 
             TiffStructure.SectionHeader dynamic = header.openSectionHeader(1);
-            assertEquals(2, dynamic.name);
-            assertEquals(800, dynamic.type);
-            assertEquals(0xFFFF_FFFF_0000L, dynamic.flags);
-            assertEquals(0x30, dynamic.size);
-            assertEquals(0x2000, header.openSectionHeader(0).flags);
+            assertEquals(2, dynamic.type);
+            assertEquals(800, dynamic.offset);
+            assertEquals(0xFFFF_FFFF_0000L, dynamic.virtualAddress);
+            assertEquals(0x30, dynamic.memorySize);
+            assertEquals(0x2000, header.openSectionHeader(0).virtualAddress);
 
-            assertEquals(0, header.openSector(0).value);
-            assertEquals(7, header.openSector(1).value);
-            assertEquals(0xFFFF_FFF0L, header.openSector(2).value);
+            assertEquals(0, header.openSector(0).info);
+            assertEquals(7, header.openSector(1).info);
+            assertEquals(0xFFFF_FFF0L, header.openSector(2).info);
 
-            TiffStructure.Entry first = header.openEntry(dynamic.type, 0);
-            assertEquals(1, first.offset);
-            assertEquals(0x1234_5678_9ABCL, first.size);
-            assertEquals(0, header.openEntry(dynamic.type, 1).offset);
+            TiffStructure.Entry first = header.openEntry(dynamic.offset, 0);
+            assertEquals(1, first.tag);
+            assertEquals(0x1234_5678_9ABCL, first.value);
+            assertEquals(0, header.openEntry(dynamic.offset, 1).tag);
         }
     }
 
@@ -82,19 +82,19 @@ public class ElfReadingTest {
             assertHeader(header, true, 0x8002, 52, 300, 32, 2, 40, 2, 1);
 
             TiffStructure.SectionHeader row = header.openSectionHeader(1);
-            assertEquals(2, row.name);
-            assertEquals(600, row.type);
-            assertEquals(0x8000_0000L, row.flags);
-            assertEquals(0x18, row.size);
+            assertEquals(2, row.type);
+            assertEquals(600, row.offset);
+            assertEquals(0x8000_0000L, row.virtualAddress);
+            assertEquals(0x18, row.memorySize);
 
-            assertEquals(9, header.openSector(1).value);
+            assertEquals(9, header.openSector(1).info);
 
-            TiffStructure.Entry entry = header.openEntry(row.type, 0);
-            assertEquals(0x6FFF_FFFEL, entry.offset);
-            assertEquals(0xF000_0001L, entry.size);
-            TiffStructure.Entry second = header.openEntry(row.type, 1);
-            assertEquals(5, second.offset);
-            assertEquals(6, second.size);
+            TiffStructure.Entry entry = header.openEntry(row.offset, 0);
+            assertEquals(0x6FFF_FFFEL, entry.tag);
+            assertEquals(0xF000_0001L, entry.value);
+            TiffStructure.Entry second = header.openEntry(row.offset, 1);
+            assertEquals(5, second.tag);
+            assertEquals(6, second.value);
         }
     }
 }
