@@ -1,13 +1,9 @@
 package com.telnetro.bruynzeelkeukens;
 
 import android.app.Application;
-import android.content.Context;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import co.lokalise.android.sdk.LokaliseSDK;
 
@@ -37,13 +33,13 @@ public final class BRKApplication extends Application {
     private final Lazy appComponentLazy;
 
     private final void initLokalise() {
-        LokaliseSDK.init("YOUR_LOKALISE_SDK_TOKEN", "YOUR_LOKALISE_PROJECT_ID",(Context) this);
+        LokaliseSDK.init("YOUR_LOKALISE_SDK_TOKEN", "YOUR_LOKALISE_PROJECT_ID",this);
         LokaliseSDK.updateTranslations();
     }
 
     private final void initRealm() {
 
-        Realm.init((Context) this);
+        Realm.init(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build());
     }
 
@@ -52,7 +48,7 @@ public final class BRKApplication extends Application {
         CrashlyticsCore core = new CrashlyticsCore.Builder()
                 .disabled(false)
                 .build();
-        Fabric.with((Context) this, new Crashlytics.Builder().core(core)
+        Fabric.with(this, new Crashlytics.Builder().core(core)
                 .build(), new Crashlytics());
     }
 
@@ -70,10 +66,7 @@ public final class BRKApplication extends Application {
      * @return The instance of the application's component, created at first usage
      */
     public final AppComponent getAppComponent() {
-        Lazy lazy = this.appComponentLazy;
-        KProperty delegate = delegates[0];
-
-        return (AppComponent) lazy.getValue();
+        return (AppComponent) appComponentLazy.getValue();
     }
 
 
@@ -81,17 +74,17 @@ public final class BRKApplication extends Application {
     public BRKApplication() {
         super();
         // The component is built on the first getAppComponent call, not in the constructor.
-        this.appComponentLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) () -> {
+        this.appComponentLazy = LazyKt.lazy(() -> {
             return this.buildAppComponent();
         });
     }
 
     private final AppComponent buildAppComponent() {
 
-        return DaggerAppComponent.builder().setAppModule(new ApplicationContextProvider(this))
-                .setDataModule(new ServiceModule())
+        return DaggerAppComponent.builder().setApplicationContextProvider(new ApplicationContextProvider(this))
+                .setServiceModule(new ServiceModule())
                 .setNetworkModule(new NetworkModule())
-                .setAnalyticsModule(new ApiClientModule())
+                .setApiClientModule(new ApiClientModule())
                 .build();
     }
 
@@ -111,9 +104,4 @@ public final class BRKApplication extends Application {
 
         initLeakCanary();
     }
-
-    /**
-     * Names the lazily delegated appComponent property by name and getter signature.
-     */
-    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BRKApplication.class), "appComponent", "getAppComponent()Lcom/telnetro/bruynzeelkeukens/di/component/AppComponent;"))};
 }

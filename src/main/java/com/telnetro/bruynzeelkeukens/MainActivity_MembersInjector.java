@@ -5,29 +5,29 @@ import com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker;
 import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
 
 public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
-  private final javax.inject.Provider<PreferenceStore> repositoryProvider;
-  private final javax.inject.Provider<DossierRepository> settingsProvider;
-  private final javax.inject.Provider<AnalyticsTracker> preferencesProvider;
+  private final javax.inject.Provider<PreferenceStore> preferencesProvider;
+  private final javax.inject.Provider<DossierRepository> dossierManagerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
 
   public MainActivity_MembersInjector(
-      javax.inject.Provider<PreferenceStore> repositoryProvider,
-      javax.inject.Provider<DossierRepository> settingsProvider,
-      javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
+      javax.inject.Provider<PreferenceStore> preferencesProvider,
+      javax.inject.Provider<DossierRepository> dossierManagerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider surfaces
     // later, during injection.
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
+    assert dossierManagerProvider != null;
+    this.dossierManagerProvider = dossierManagerProvider;
+    assert analyticsManagerProvider != null;
+    this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
   public static dagger.MembersInjector<MainActivity> create(
-      javax.inject.Provider<PreferenceStore> repositoryProvider,
-      javax.inject.Provider<DossierRepository> settingsProvider,
-      javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
-    return new MainActivity_MembersInjector(repositoryProvider, settingsProvider, preferencesProvider);
+      javax.inject.Provider<PreferenceStore> preferencesProvider,
+      javax.inject.Provider<DossierRepository> dossierManagerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
+    return new MainActivity_MembersInjector(preferencesProvider, dossierManagerProvider, analyticsManagerProvider);
   }
 
   @Override
@@ -36,11 +36,9 @@ public final class MainActivity_MembersInjector implements dagger.MembersInjecto
     if(instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      // Provider names differ from the fields they fill: repositoryProvider supplies preferences,
-      // settingsProvider dossierManager, preferencesProvider analyticsManager.
-      instance.preferences = repositoryProvider.get();
-      instance.dossierManager = settingsProvider.get();
-      instance.analyticsManager = preferencesProvider.get();
+      instance.preferences = preferencesProvider.get();
+      instance.dossierManager = dossierManagerProvider.get();
+      instance.analyticsManager = analyticsManagerProvider.get();
     }
   }
 }

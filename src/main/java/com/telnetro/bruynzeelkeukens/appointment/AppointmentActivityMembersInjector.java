@@ -7,20 +7,20 @@ import dagger.MembersInjector;
  * are shared is up to the providers.
  */
 public final class AppointmentActivityMembersInjector implements MembersInjector<AppointmentActivity> {
-    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> presenterProvider;
-    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker> navigatorProvider;
+    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> storeManagerProvider;
+    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker> analyticsManagerProvider;
 
-    public AppointmentActivityMembersInjector(javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> presenterProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker> navigatorProvider) {
+    public AppointmentActivityMembersInjector(javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> storeManagerProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker> analyticsManagerProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider surfaces later,
         // in injectMembers.
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
+        assert storeManagerProvider != null;
+        this.storeManagerProvider = storeManagerProvider;
+        assert analyticsManagerProvider != null;
+        this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
-    public static MembersInjector<AppointmentActivity> create(javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> presenterProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker> navigatorProvider) {
-        return new AppointmentActivityMembersInjector(presenterProvider, navigatorProvider);
+    public static MembersInjector<AppointmentActivity> create(javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> storeManagerProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.AnalyticsTracker> analyticsManagerProvider) {
+        return new AppointmentActivityMembersInjector(storeManagerProvider, analyticsManagerProvider);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AppointmentActivityMembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.storeManager = this.presenterProvider.get();
-        instance.analyticsManager = this.navigatorProvider.get();
+        instance.storeManager = this.storeManagerProvider.get();
+        instance.analyticsManager = this.analyticsManagerProvider.get();
     }
 }

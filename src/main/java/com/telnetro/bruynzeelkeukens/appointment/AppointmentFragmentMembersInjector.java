@@ -7,20 +7,20 @@ import dagger.MembersInjector;
  * so instance sharing is up to the providers.
  */
 public final class AppointmentFragmentMembersInjector implements MembersInjector<MoreInfoFragment> {
-    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore> repositoryProvider;
-    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> sessionProvider;
+    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore> preferencesProvider;
+    private final javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> storeManagerProvider;
 
-    public AppointmentFragmentMembersInjector(javax.inject.Provider<com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore> repositoryProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> sessionProvider) {
+    public AppointmentFragmentMembersInjector(javax.inject.Provider<com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore> preferencesProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> storeManagerProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider fails later, in
         // injectMembers.
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+        assert storeManagerProvider != null;
+        this.storeManagerProvider = storeManagerProvider;
     }
 
-    public static MembersInjector<MoreInfoFragment> create(javax.inject.Provider<com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore> repositoryProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> sessionProvider) {
-        return new AppointmentFragmentMembersInjector(repositoryProvider, sessionProvider);
+    public static MembersInjector<MoreInfoFragment> create(javax.inject.Provider<com.telnetro.bruynzeelkeukens.data.preferences.PreferenceStore> preferencesProvider, javax.inject.Provider<com.telnetro.bruynzeelkeukens.dossier.StoreService> storeManagerProvider) {
+        return new AppointmentFragmentMembersInjector(preferencesProvider, storeManagerProvider);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AppointmentFragmentMembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.preferences = this.repositoryProvider.get();
-        instance.storeManager = this.sessionProvider.get();
+        instance.preferences = this.preferencesProvider.get();
+        instance.storeManager = this.storeManagerProvider.get();
     }
 }

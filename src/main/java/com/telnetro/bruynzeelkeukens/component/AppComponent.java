@@ -52,11 +52,11 @@ public interface AppComponent {
 
     void inject(MeasureManualActivity manualActivity);
 
-    void inject(ScreenshotActivity manualActivity);
+    void inject(ScreenshotActivity screenshotActivity);
 
     void inject(MyKitchenPhotoOverviewActivity photoOverviewActivity);
 
-    void inject(OnboardingActivity activey);
+    void inject(OnboardingActivity onboardingActivity);
 
     void inject(PhotoDetailActivity photoDetailActivity);
 

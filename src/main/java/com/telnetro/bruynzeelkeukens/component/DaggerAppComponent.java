@@ -70,9 +70,9 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
     private MembersInjector<MainActivity> mainActivityInjector;
     private MembersInjector<DashboardFragment> dashboardFragmentInjector;
-    private MembersInjector<ChecklistIntroFragment> checklistFragmentInjector;
+    private MembersInjector<ChecklistIntroFragment> checklistIntroFragmentInjector;
     private MembersInjector<InspirationFragment> inspirationFragmentInjector;
-    private MembersInjector<MoreInfoFragment> appointmentFragmentInjector;
+    private MembersInjector<MoreInfoFragment> moreInfoFragmentInjector;
     private MembersInjector<MeasureManualActivity> measureManualActivityInjector;
     private MembersInjector<ScreenshotActivity> screenshotActivityInjector;
     private MembersInjector<MyKitchenPhotoOverviewActivity> photoOverviewInjector;
@@ -84,14 +84,14 @@ public final class DaggerAppComponent implements AppComponent {
     private MembersInjector<OnboardingActivity> onboardingActivityInjector;
     private MembersInjector<InspirationSyncActivity> inspirationSyncActivityInjector;
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<PreferenceStore> dataRepositoryProvider;
+    private javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
     private javax.inject.Provider<Gson> gsonProvider;
     private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
     private javax.inject.Provider<Retrofit> retrofitProvider;
     private javax.inject.Provider<ApiService> apiServiceProvider;
-    private javax.inject.Provider<DossierRepository> sessionProvider;
-    private javax.inject.Provider<AnalyticsTracker> preferencesProvider;
-    private javax.inject.Provider<StoreService> presenterProvider;
+    private javax.inject.Provider<DossierRepository> dossierRepositoryProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<StoreService> storeServiceProvider;
     /**
      * Private: only Builder.build calls this, after every module field has been filled.
      */
@@ -106,44 +106,41 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Order matters. Each provider must exist before it is passed to a factory.
-     * okHttpClientProvider needs dataRepositoryProvider and gsonProvider, retrofitProvider needs
+     * okHttpClientProvider needs preferenceStoreProvider and gsonProvider, retrofitProvider needs
      * okHttpClientProvider and gsonProvider, and apiServiceProvider needs retrofitProvider. Moving
      * a line above its inputs passes null into that factory.
      */
     private void initialize(final Builder builder) {
         // Used as built, without the DoubleCheck.provider wrapping applied to the providers below.
-        this.contextProvider = ApplicationContextProvider_Factory.create(builder.appModule);
-        this.dataRepositoryProvider = DoubleCheck.provider(ServiceModule_ProvidePreferenceServiceFactory.create(builder.dataModule, this.contextProvider));
+        this.contextProvider = ApplicationContextProvider_Factory.create(builder.applicationContextProvider);
+        this.preferenceStoreProvider = DoubleCheck.provider(ServiceModule_ProvidePreferenceServiceFactory.create(builder.serviceModule, this.contextProvider));
         this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(builder.networkModule));
-        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.dataRepositoryProvider, this.gsonProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.preferenceStoreProvider, this.gsonProvider));
         this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.okHttpClientProvider, this.gsonProvider));
-        // The ApiService provider is taken from analyticsModule, an ApiClientModule.
-        this.apiServiceProvider = DoubleCheck.provider(ApiClientModule_ProvideApiClientFactory.create(builder.analyticsModule, this.retrofitProvider));
-        // sessionProvider supplies the DossierRepository and is built from apiServiceProvider and
-        // dataRepositoryProvider, so it must follow both.
-        this.sessionProvider = DoubleCheck.provider(ServiceModule_ProvideContentRepositoryFactory.create(builder.dataModule, this.apiServiceProvider, this.dataRepositoryProvider));
-        // preferencesProvider supplies the AnalyticsTracker and depends only on contextProvider.
-        this.preferencesProvider = DoubleCheck.provider(ServiceModule_ProvideLocalStorageFactory.create(builder.dataModule, this.contextProvider));
-        this.mainActivityInjector = MainActivity_MembersInjector.create(this.dataRepositoryProvider, this.sessionProvider, this.preferencesProvider);
-        this.dashboardFragmentInjector = DashboardActivity_MembersInjector.create(this.dataRepositoryProvider);
-        this.checklistFragmentInjector = ChecklistFragment_MembersInjector.create(this.dataRepositoryProvider, this.preferencesProvider);
-        this.inspirationFragmentInjector = InspirationMembersInjector.create(this.sessionProvider, this.preferencesProvider);
-        // presenterProvider supplies the StoreService. It must stay above
-        // appointmentFragmentInjector and appointmentActivityInjector, which both take it.
-        this.presenterProvider = DoubleCheck.provider(ServiceModule_ProvideOrderRepositoryFactory.create(builder.dataModule, this.apiServiceProvider, this.dataRepositoryProvider));
-        this.appointmentFragmentInjector = AppointmentFragmentMembersInjector.create(this.dataRepositoryProvider, this.presenterProvider);
-        this.measureManualActivityInjector = MeasureManualActivityMembersInjector.create(this.dataRepositoryProvider, this.sessionProvider, this.preferencesProvider);
-        this.screenshotActivityInjector = ScreenshotActivityMembersInjector.create(this.dataRepositoryProvider, this.sessionProvider);
-        this.photoOverviewInjector = MyKitchenPhotoOverviewActivityMembersInjector.create(this.sessionProvider);
-        this.moodboardActivityInjector = MoodboardActivityMembersInjector.create(this.sessionProvider, this.preferencesProvider);
-        this.photoDetailActivityInjector = PhotoDetailActivityMembersInjector.create(this.sessionProvider);
-        this.checklistActivityInjector = ChecklistActivity_MembersInjector.create(this.apiServiceProvider, this.dataRepositoryProvider, this.preferencesProvider);
-        // AppointmentActivity gets the StoreService from presenterProvider and the
-        // AnalyticsTracker from preferencesProvider.
-        this.appointmentActivityInjector = AppointmentActivityMembersInjector.create(this.presenterProvider, this.preferencesProvider);
+        this.apiServiceProvider = DoubleCheck.provider(ApiClientModule_ProvideApiClientFactory.create(builder.apiClientModule, this.retrofitProvider));
+        // dossierRepositoryProvider is built from apiServiceProvider and preferenceStoreProvider, so
+        // it must follow both.
+        this.dossierRepositoryProvider = DoubleCheck.provider(ServiceModule_ProvideContentRepositoryFactory.create(builder.serviceModule, this.apiServiceProvider, this.preferenceStoreProvider));
+        // analyticsTrackerProvider depends only on contextProvider.
+        this.analyticsTrackerProvider = DoubleCheck.provider(ServiceModule_ProvideLocalStorageFactory.create(builder.serviceModule, this.contextProvider));
+        this.mainActivityInjector = MainActivity_MembersInjector.create(this.preferenceStoreProvider, this.dossierRepositoryProvider, this.analyticsTrackerProvider);
+        this.dashboardFragmentInjector = DashboardActivity_MembersInjector.create(this.preferenceStoreProvider);
+        this.checklistIntroFragmentInjector = ChecklistFragment_MembersInjector.create(this.preferenceStoreProvider, this.analyticsTrackerProvider);
+        this.inspirationFragmentInjector = InspirationMembersInjector.create(this.dossierRepositoryProvider, this.analyticsTrackerProvider);
+        // storeServiceProvider must stay above moreInfoFragmentInjector and
+        // appointmentActivityInjector, which both take it.
+        this.storeServiceProvider = DoubleCheck.provider(ServiceModule_ProvideOrderRepositoryFactory.create(builder.serviceModule, this.apiServiceProvider, this.preferenceStoreProvider));
+        this.moreInfoFragmentInjector = AppointmentFragmentMembersInjector.create(this.preferenceStoreProvider, this.storeServiceProvider);
+        this.measureManualActivityInjector = MeasureManualActivityMembersInjector.create(this.preferenceStoreProvider, this.dossierRepositoryProvider, this.analyticsTrackerProvider);
+        this.screenshotActivityInjector = ScreenshotActivityMembersInjector.create(this.preferenceStoreProvider, this.dossierRepositoryProvider);
+        this.photoOverviewInjector = MyKitchenPhotoOverviewActivityMembersInjector.create(this.dossierRepositoryProvider);
+        this.moodboardActivityInjector = MoodboardActivityMembersInjector.create(this.dossierRepositoryProvider, this.analyticsTrackerProvider);
+        this.photoDetailActivityInjector = PhotoDetailActivityMembersInjector.create(this.dossierRepositoryProvider);
+        this.checklistActivityInjector = ChecklistActivity_MembersInjector.create(this.apiServiceProvider, this.preferenceStoreProvider, this.analyticsTrackerProvider);
+        this.appointmentActivityInjector = AppointmentActivityMembersInjector.create(this.storeServiceProvider, this.analyticsTrackerProvider);
         this.infoPageActivityInjector = InfoPageActivityMembersInjector.create(this.apiServiceProvider);
-        this.onboardingActivityInjector = OnboardingActivityMembersInjector.create(this.dataRepositoryProvider);
-        this.inspirationSyncActivityInjector = InspirationSyncActivityMembersInjector.create(this.sessionProvider, this.preferencesProvider);
+        this.onboardingActivityInjector = OnboardingActivityMembersInjector.create(this.preferenceStoreProvider);
+        this.inspirationSyncActivityInjector = InspirationSyncActivityMembersInjector.create(this.dossierRepositoryProvider, this.analyticsTrackerProvider);
     }
 
     @Override
@@ -165,7 +162,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MoreInfoFragment moreInfoFragment) {
-        this.appointmentFragmentInjector.injectMembers(moreInfoFragment);
+        this.moreInfoFragmentInjector.injectMembers(moreInfoFragment);
     }
 
     @Override
@@ -175,7 +172,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ChecklistIntroFragment fragment) {
-        this.checklistFragmentInjector.injectMembers(fragment);
+        this.checklistIntroFragmentInjector.injectMembers(fragment);
     }
 
     @Override
@@ -214,8 +211,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ScreenshotActivity manualActivity) {
-        this.screenshotActivityInjector.injectMembers(manualActivity);
+    public void inject(ScreenshotActivity screenshotActivity) {
+        this.screenshotActivityInjector.injectMembers(screenshotActivity);
     }
 
     @Override
@@ -224,8 +221,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(OnboardingActivity activey) {
-        this.onboardingActivityInjector.injectMembers(activey);
+    public void inject(OnboardingActivity onboardingActivity) {
+        this.onboardingActivityInjector.injectMembers(onboardingActivity);
     }
 
     @Override
@@ -239,48 +236,48 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * appModule must be set. The other three modules fall back to fresh default instances in
-     * build.
+     * applicationContextProvider must be set. The other three modules fall back to fresh default
+     * instances in build.
      */
     public static final class Builder {
         private NetworkModule networkModule;
-        private ServiceModule dataModule;
-        private ApplicationContextProvider appModule;
-        private ApiClientModule analyticsModule;
+        private ServiceModule serviceModule;
+        private ApplicationContextProvider applicationContextProvider;
+        private ApiClientModule apiClientModule;
 
         private Builder() {
         }
 
         public AppComponent build() {
-            // No default exists for appModule, so build fails with an IllegalStateException naming
-            // the class.
-            if (this.appModule == null) {
+            // No default exists for applicationContextProvider, so build fails with an
+            // IllegalStateException naming the class.
+            if (this.applicationContextProvider == null) {
                 throw new IllegalStateException(ApplicationContextProvider.class.getCanonicalName() + " must be set");
             }
             // Defaults fill only unset modules. Modules passed to the setters are kept.
-            if (this.dataModule == null) {
-                this.dataModule = new ServiceModule();
+            if (this.serviceModule == null) {
+                this.serviceModule = new ServiceModule();
             }
             if (this.networkModule == null) {
                 this.networkModule = new NetworkModule();
             }
-            if (this.analyticsModule == null) {
-                this.analyticsModule = new ApiClientModule();
+            if (this.apiClientModule == null) {
+                this.apiClientModule = new ApiClientModule();
             }
             // Each build call makes a new component whose provider graph is separate, though it
             // shares the same module objects.
             return new DaggerAppComponent(this);
         }
 
-        public Builder setAnalyticsModule(ApiClientModule analyticsModule) {
+        public Builder setApiClientModule(ApiClientModule apiClientModule) {
             // Setters reject null at once via checkNotNull. Calling a setter again replaces the
             // earlier module.
-            this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+            this.apiClientModule = Preconditions.checkNotNull(apiClientModule);
             return this;
         }
 
-        public Builder setAppModule(ApplicationContextProvider appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder setApplicationContextProvider(ApplicationContextProvider applicationContextProvider) {
+            this.applicationContextProvider = Preconditions.checkNotNull(applicationContextProvider);
             return this;
         }
 
@@ -289,8 +286,8 @@ public final class DaggerAppComponent implements AppComponent {
             return this;
         }
 
-        public Builder setDataModule(ServiceModule dataModule) {
-            this.dataModule = Preconditions.checkNotNull(dataModule);
+        public Builder setServiceModule(ServiceModule serviceModule) {
+            this.serviceModule = Preconditions.checkNotNull(serviceModule);
             return this;
         }
     }

@@ -10,25 +10,25 @@ import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
 public final class InspirationMembersInjector
 		implements dagger.MembersInjector<InspirationFragment> {
 
-	private final javax.inject.Provider<DossierRepository> toolsProvider;
+	private final javax.inject.Provider<DossierRepository> dossierManagerProvider;
 
-	private final javax.inject.Provider<AnalyticsTracker> preferencesProvider;
+	private final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
 
 	public InspirationMembersInjector(
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
 		// Checked only when assertions are enabled. Otherwise a null provider surfaces as a
 		// NullPointerException inside injectMembers.
-		assert toolsProvider != null;
-		this.toolsProvider = toolsProvider;
-		assert preferencesProvider != null;
-		this.preferencesProvider = preferencesProvider;
+		assert dossierManagerProvider != null;
+		this.dossierManagerProvider = dossierManagerProvider;
+		assert analyticsManagerProvider != null;
+		this.analyticsManagerProvider = analyticsManagerProvider;
 	}
 
 	public static dagger.MembersInjector<InspirationFragment> create(
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
-		return new InspirationMembersInjector(toolsProvider, preferencesProvider);
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
+		return new InspirationMembersInjector(dossierManagerProvider, analyticsManagerProvider);
 	}
 
 	@Override
@@ -37,9 +37,8 @@ public final class InspirationMembersInjector
 			throw new NullPointerException(
 					"Cannot inject members into a null reference");
 		}
-		// toolsProvider feeds dossierManager and preferencesProvider feeds analyticsManager, so
-		// keep them paired by type. If the first get() throws, analyticsManager stays unset.
-		instance.dossierManager = toolsProvider.get();
-		instance.analyticsManager = preferencesProvider.get();
+		// If the first get() throws, analyticsManager stays unset.
+		instance.dossierManager = dossierManagerProvider.get();
+		instance.analyticsManager = analyticsManagerProvider.get();
 	}
 }

@@ -10,25 +10,25 @@ import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
 public final class InspirationSyncActivityMembersInjector
 		implements dagger.MembersInjector<InspirationSyncActivity> {
 
-	private final javax.inject.Provider<DossierRepository> toolsProvider;
+	private final javax.inject.Provider<DossierRepository> dossierManagerProvider;
 
-	private final javax.inject.Provider<AnalyticsTracker> preferencesProvider;
+	private final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
 
 	public InspirationSyncActivityMembersInjector(
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
 		// These asserts are skipped unless assertions are enabled. A null provider then fails only
 		// when injectMembers calls get().
-		assert toolsProvider != null;
-		this.toolsProvider = toolsProvider;
-		assert preferencesProvider != null;
-		this.preferencesProvider = preferencesProvider;
+		assert dossierManagerProvider != null;
+		this.dossierManagerProvider = dossierManagerProvider;
+		assert analyticsManagerProvider != null;
+		this.analyticsManagerProvider = analyticsManagerProvider;
 	}
 
 	public static dagger.MembersInjector<InspirationSyncActivity> create(
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
-		return new InspirationSyncActivityMembersInjector(toolsProvider, preferencesProvider);
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
+		return new InspirationSyncActivityMembersInjector(dossierManagerProvider, analyticsManagerProvider);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class InspirationSyncActivityMembersInjector
 		}
 		// Pairing follows the types: DossierRepository goes to dossierManager and AnalyticsTracker
 		// to analyticsManager. A throwing get() leaves the later field unassigned.
-		instance.dossierManager = toolsProvider.get();
-		instance.analyticsManager = preferencesProvider.get();
+		instance.dossierManager = dossierManagerProvider.get();
+		instance.analyticsManager = analyticsManagerProvider.get();
 	}
 }

@@ -10,25 +10,25 @@ import com.telnetro.bruynzeelkeukens.dossier.DossierRepository;
 public final class MoodboardActivityMembersInjector
 		implements dagger.MembersInjector<MoodboardActivity> {
 
-	private final javax.inject.Provider<DossierRepository> toolsProvider;
+	private final javax.inject.Provider<DossierRepository> dossierManagerProvider;
 
-	private final javax.inject.Provider<AnalyticsTracker> preferencesProvider;
+	private final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
 
 	public MoodboardActivityMembersInjector(
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
 		// Active only under -ea. Without it, a null provider is stored and fails on the first
 		// injectMembers call.
-		assert toolsProvider != null;
-		this.toolsProvider = toolsProvider;
-		assert preferencesProvider != null;
-		this.preferencesProvider = preferencesProvider;
+		assert dossierManagerProvider != null;
+		this.dossierManagerProvider = dossierManagerProvider;
+		assert analyticsManagerProvider != null;
+		this.analyticsManagerProvider = analyticsManagerProvider;
 	}
 
 	public static dagger.MembersInjector<MoodboardActivity> create(
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
-		return new MoodboardActivityMembersInjector(toolsProvider, preferencesProvider);
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
+		return new MoodboardActivityMembersInjector(dossierManagerProvider, analyticsManagerProvider);
 	}
 
 	@Override
@@ -37,10 +37,8 @@ public final class MoodboardActivityMembersInjector
 			throw new NullPointerException(
 					"Cannot inject members into a null reference");
 		}
-		// Providers are matched by type, so toolsProvider feeds dossierManager and
-		// preferencesProvider feeds analyticsManager. Fields are set in this order and stop at the
-		// first get() that throws.
-		instance.dossierManager = toolsProvider.get();
-		instance.analyticsManager = preferencesProvider.get();
+		// Fields are set in this order and stop at the first get() that throws.
+		instance.dossierManager = dossierManagerProvider.get();
+		instance.analyticsManager = analyticsManagerProvider.get();
 	}
 }

@@ -12,32 +12,32 @@ public final class MeasureManualActivityMembersInjector
 		implements dagger.MembersInjector<MeasureManualActivity> {
 
 	private final javax.inject.Provider<PreferenceStore>
-			repositoryProvider;
+			preferencesProvider;
 
-	private final javax.inject.Provider<DossierRepository> toolsProvider;
+	private final javax.inject.Provider<DossierRepository> dossierManagerProvider;
 
-	private final javax.inject.Provider<AnalyticsTracker> preferencesProvider;
+	private final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider;
 
 	public MeasureManualActivityMembersInjector(
 			final javax.inject.Provider<PreferenceStore>
-					repositoryProvider,
-			final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
+					preferencesProvider,
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
 		// These checks run only with assertions enabled. Otherwise a null provider is kept and
 		// fails inside injectMembers.
-		assert repositoryProvider != null;
-		this.repositoryProvider = repositoryProvider;
-		assert toolsProvider != null;
-		this.toolsProvider = toolsProvider;
 		assert preferencesProvider != null;
 		this.preferencesProvider = preferencesProvider;
+		assert dossierManagerProvider != null;
+		this.dossierManagerProvider = dossierManagerProvider;
+		assert analyticsManagerProvider != null;
+		this.analyticsManagerProvider = analyticsManagerProvider;
 	}
 
 	public static dagger.MembersInjector<MeasureManualActivity> create(
-			final javax.inject.Provider<PreferenceStore> repositoryProvider
-			, final javax.inject.Provider<DossierRepository> toolsProvider,
-			final javax.inject.Provider<AnalyticsTracker> preferencesProvider) {
-		return new MeasureManualActivityMembersInjector(repositoryProvider, toolsProvider, preferencesProvider);
+			final javax.inject.Provider<PreferenceStore> preferencesProvider
+			, final javax.inject.Provider<DossierRepository> dossierManagerProvider,
+			final javax.inject.Provider<AnalyticsTracker> analyticsManagerProvider) {
+		return new MeasureManualActivityMembersInjector(preferencesProvider, dossierManagerProvider, analyticsManagerProvider);
 	}
 
 	@Override
@@ -49,8 +49,8 @@ public final class MeasureManualActivityMembersInjector
     	// Each provider is matched by type: PreferenceStore goes to preferences, DossierRepository
     	// to dossierManager, and AnalyticsTracker to analyticsManager. If one get() throws, the
     	// fields after it stay unassigned.
-    	instance.preferences = repositoryProvider.get();
-    	instance.dossierManager = toolsProvider.get();
-		instance.analyticsManager = preferencesProvider.get();
+    	instance.preferences = preferencesProvider.get();
+    	instance.dossierManager = dossierManagerProvider.get();
+		instance.analyticsManager = analyticsManagerProvider.get();
 	}
 }

@@ -11,26 +11,26 @@ public final class ScreenshotActivityMembersInjector
 		implements dagger.MembersInjector<ScreenshotActivity> {
 
 	private final javax.inject.Provider<PreferenceStore>
-			repositoryProvider;
+			preferencesProvider;
 
-	private final javax.inject.Provider<DossierRepository> toolsProvider;
+	private final javax.inject.Provider<DossierRepository> dossierManagerProvider;
 
 	public ScreenshotActivityMembersInjector(
 			final javax.inject.Provider<PreferenceStore>
-					repositoryProvider,
-			final javax.inject.Provider<DossierRepository> toolsProvider) {
+					preferencesProvider,
+			final javax.inject.Provider<DossierRepository> dossierManagerProvider) {
 		// Skipped unless assertions are enabled. A null provider then fails only at the first
 		// injectMembers call.
-		assert repositoryProvider != null;
-		this.repositoryProvider = repositoryProvider;
-		assert toolsProvider != null;
-		this.toolsProvider = toolsProvider;
+		assert preferencesProvider != null;
+		this.preferencesProvider = preferencesProvider;
+		assert dossierManagerProvider != null;
+		this.dossierManagerProvider = dossierManagerProvider;
 	}
 
 	public static dagger.MembersInjector<ScreenshotActivity> create(
-			final javax.inject.Provider<PreferenceStore> repositoryProvider
-			, final javax.inject.Provider<DossierRepository> toolsProvider) {
-		return new ScreenshotActivityMembersInjector(repositoryProvider, toolsProvider);
+			final javax.inject.Provider<PreferenceStore> preferencesProvider
+			, final javax.inject.Provider<DossierRepository> dossierManagerProvider) {
+		return new ScreenshotActivityMembersInjector(preferencesProvider, dossierManagerProvider);
 	}
 
 	@Override
@@ -39,9 +39,8 @@ public final class ScreenshotActivityMembersInjector
 			throw new NullPointerException(
 					"Cannot inject members into a null reference");
 		}
-    	// repositoryProvider supplies preferences and toolsProvider supplies dossierManager,
-    	// matched by type. If the first get() throws, dossierManager is never set.
-    	instance.preferences = repositoryProvider.get();
-    	instance.dossierManager = toolsProvider.get();
+    	// If the first get() throws, dossierManager is never set.
+    	instance.preferences = preferencesProvider.get();
+    	instance.dossierManager = dossierManagerProvider.get();
 	}
 }
