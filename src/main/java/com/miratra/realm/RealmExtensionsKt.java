@@ -70,21 +70,21 @@ public final class RealmExtensionsKt {
         executeTransaction(realm, (Function1) (new Function1() {
             @Override
             public Object invoke(Object o) {
-                this.a((Realm) o);
+                this.execute((Realm) o);
                 return Unit.INSTANCE;
             }
 
-            public final void a(Realm it) {
+            public final void execute(Realm it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Iterator iterator = ((Iterable) $receiver).iterator();
 
                 while (iterator.hasNext()) {
                     RealmObject item = (RealmObject) iterator.next();
                     Intrinsics.checkExpressionValueIsNotNull(realm, "realm");
-                    // isManaged checks the item's class in the schema, not the item itself, so
+                    // hasPrimaryKey checks the item's class in the schema, not the item itself, so
                     // every item of one class takes the same branch. A class missing from the
                     // schema throws IllegalArgumentException part-way through.
-                    if (isManaged(item, realm)) {
+                    if (hasPrimaryKey(item, realm)) {
                         realm.copyToRealmOrUpdate((RealmModel) item);
                     } else {
                         realm.copyToRealm((RealmModel) item);
@@ -94,8 +94,8 @@ public final class RealmExtensionsKt {
         }));
     }
 
-    public static final boolean isManaged(RealmObject $receiver, Realm realm) {
-        return isInSchema($receiver, realm);
+    public static final boolean hasPrimaryKey(RealmObject $receiver, Realm realm) {
+        return schemaHasPrimaryKey($receiver, realm);
     }
 
     public static final RealmQuery queryOf(Realm realm, RealmObject instance) {
@@ -193,7 +193,7 @@ public final class RealmExtensionsKt {
         return $receiver;
     }
 
-    private static final <T extends RealmObject> boolean isInSchema(T $receiver, Realm realm) {
+    private static final <T extends RealmObject> boolean schemaHasPrimaryKey(T $receiver, Realm realm) {
         // Schema entries are looked up by simple class name, so classes with the same name in
         // different packages map to one entry.
         if (realm.getSchema().get($receiver.getClass().getSimpleName()) == null) {
@@ -237,11 +237,11 @@ public final class RealmExtensionsKt {
         executeTransaction(realm, (Function1) (new Function1() {
             @Override
             public Object invoke(Object o) {
-                this.a((Realm) o);
+                this.execute((Realm) o);
                 return Unit.INSTANCE;
             }
 
-            public final void a(Realm it) {
+            public final void execute(Realm it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 ((RealmQuery) applyTo(queryOf(it, $receiver), myQuery)).findAll().deleteAllFromRealm();
             }
@@ -250,20 +250,20 @@ public final class RealmExtensionsKt {
 
     public static final <T extends RealmObject> void upsert(final T $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Realm basicRealm = Realm.getDefaultInstance();
-        executeTransaction(basicRealm, (Function1) new Function1() {
+        Realm realm = Realm.getDefaultInstance();
+        executeTransaction(realm, (Function1) new Function1() {
             @Override
             public Object invoke(Object o) {
-                this.a((Realm) o);
+                this.execute((Realm) o);
                 return Unit.INSTANCE;
             }
 
-            public final void a(Realm it) {
+            public final void execute(Realm it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
 
                 // The branch depends only on the class's schema entry; a class outside the schema
                 // throws IllegalArgumentException before either call.
-                if (isManaged($receiver, it)) {
+                if (hasPrimaryKey($receiver, it)) {
                     it.copyToRealmOrUpdate((RealmModel) $receiver);
                 } else {
                     it.copyToRealm((RealmModel) $receiver);

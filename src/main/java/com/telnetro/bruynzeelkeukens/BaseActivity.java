@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
+import android.content.pm.ActivityInfo;
 
 import co.lokalise.android.sdk.core.LokaliseContextWrapper;
 
@@ -59,7 +59,7 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     public final void hideHelpIcon() {
 
-        ImageView helpIcon = (ImageView) this.findCachedView(R.id.help);
+        View helpIcon = this.findCachedView(R.id.help);
         if (helpIcon != null) {
             helpIcon.setVisibility(View.GONE);
         }
@@ -71,18 +71,16 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists only from API 23.
-            this.getWindow().getDecorView().setSystemUiVisibility(8192);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
         // Set from a resource boolean; isTablet returns false until onCreate has run.
         this.tablet = this.getResources().getBoolean(R.bool.tablet);
 
         if (this.tablet) {
-            setRequestedOrientation(6);// SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         } else {
-            // 1 is portrait, so phones stay fixed in portrait.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
     }

@@ -45,10 +45,9 @@ public final class CallbackKt {
 
         SnackbarActionListener actionListener = new SnackbarActionListener(listener);
 
-        snackbar.setAction((CharSequence) action, (View.OnClickListener) actionListener);
+        snackbar.setAction(action, actionListener);
         // The colour is applied only when given; null leaves the snackbar's own action colour.
         if (actionTextColor != null) {
-            ((Number) actionTextColor).intValue();
             snackbar.setActionTextColor(actionTextColor);
         }
 

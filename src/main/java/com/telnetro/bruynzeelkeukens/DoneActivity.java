@@ -24,7 +24,7 @@ public final class DoneActivity extends BaseActivity {
     /**
      * Separate from the base class cache, since findCachedView is overridden here.
      */
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     private static String toolbarTitleResIdKey = "toolbar_title_res_id";
 
@@ -66,14 +66,14 @@ public final class DoneActivity extends BaseActivity {
 
     @Override
     public View findCachedView(int resId) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View view = (View) viewCache2.get(resId);
+        View view = (View) viewCache.get(resId);
         if (view == null) {
             view = this.findViewById(resId);
-            viewCache2.put(resId, view);
+            viewCache.put(resId, view);
         }
 
         return view;
@@ -125,12 +125,12 @@ public final class DoneActivity extends BaseActivity {
             ((CropImageView) this.findCachedView(R.id.photo)).setImageResource(photoId);
         }
 
-        ((Button) this.findCachedView(R.id.cta_done)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.findCachedView(R.id.cta_done).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 DoneActivity.this.finish();
             }
-        }));
+        });
 
         // call for base activity
         this.hideHelpIcon();
@@ -157,7 +157,7 @@ public final class DoneActivity extends BaseActivity {
         /**
          * Puts a description resource id; use intentWithDescription instead to pass literal text.
          */
-        public final Intent intentWithResIds(Context context, int toolbarTitleResId, int nTitleResId, int descriptionResId, int ctaResId, int drawableResId) {
+        public final Intent intentWithResIds(Context context, int toolbarTitleResId, int titleResId, int descriptionResId, int ctaResId, int drawableResId) {
 
             Intrinsics.checkParameterIsNotNull(context, "context");
 
@@ -165,7 +165,7 @@ public final class DoneActivity extends BaseActivity {
 
             intent.putExtra(getToolbarTitleResIdKey(), toolbarTitleResId);
 
-            intent.putExtra(getTitleResIdKey(), nTitleResId);
+            intent.putExtra(getTitleResIdKey(), titleResId);
 
             intent.putExtra(getDescriptionResIdKey(), descriptionResId);
 
@@ -181,7 +181,7 @@ public final class DoneActivity extends BaseActivity {
         /**
          * Puts a literal description, which DoneActivity prefers over any description resource id.
          */
-        public final Intent intentWithDescription(Context context, int toolbarTitleResId, int nTitleResId, String description,
+        public final Intent intentWithDescription(Context context, int toolbarTitleResId, int titleResId, String description,
                                                          int ctaResId, int drawableResId) {
 
             Intrinsics.checkParameterIsNotNull(context, "context");
@@ -192,7 +192,7 @@ public final class DoneActivity extends BaseActivity {
 
             intent.putExtra(getToolbarTitleResIdKey(), toolbarTitleResId);
 
-            intent.putExtra(getTitleResIdKey(), nTitleResId);
+            intent.putExtra(getTitleResIdKey(), titleResId);
 
             intent.putExtra(getDescriptionKey(), description);
 

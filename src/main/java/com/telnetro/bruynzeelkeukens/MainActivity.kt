@@ -249,7 +249,7 @@ class MainActivity: BaseActivity() {
     }
 
     private class RealmTransactionCallback(val realm: Realm): Realm.Transaction {
-        override fun execute(room: Realm?) {
+        override fun execute(transactionRealm: Realm?) {
             realm.deleteAll()
         }
     }

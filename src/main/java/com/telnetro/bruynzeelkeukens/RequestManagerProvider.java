@@ -15,7 +15,7 @@ public final class RequestManagerProvider{
         return (GlideRequests) Glide.with(context);
     }
 
-    public static GlideRequests getRequestManagerFromFragment(FragmentActivity activity) {
+    public static GlideRequests getRequestManagerFromActivity(FragmentActivity activity) {
         return (GlideRequests) Glide.with(activity);
     }
 }

@@ -28,12 +28,11 @@ class DashboardButton @JvmOverloads constructor(context: Context, attrs: Attribu
         val array = context.obtainStyledAttributes(attrs, R.styleable.DashboardButton, 0, 0)
 
         try {
-            // Styleable indices 0, 1 and 2 hold the title, description and icon resources
-            val titleResId = array.getResourceId(0, -1)
+            val titleResId = array.getResourceId(R.styleable.DashboardButton_dashboardTitle, -1)
             // All three attributes are expected in XML; the -1 default is not a resource id that
             // getString or setImageResource can load.
-            val descriptionResId = array.getResourceId(1, -1)
-            val iconResId = array.getResourceId(2, -1)
+            val descriptionResId = array.getResourceId(R.styleable.DashboardButton_dashboardDescription, -1)
+            val iconResId = array.getResourceId(R.styleable.DashboardButton_dashboardIcon, -1)
 
             findViewById<TextView>(R.id.title).text = context.getString(titleResId)
             findViewById<TextView>(R.id.description).text = context.getString(descriptionResId)
