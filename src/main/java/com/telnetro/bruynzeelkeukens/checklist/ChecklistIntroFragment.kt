@@ -30,7 +30,7 @@ class ChecklistIntroFragment : Fragment() {
      * Assigns the modified states object back to preferences.states so the setter runs with
      * secondState set to 1.
      */
-    fun markChecklistStarted() {
+    fun markChecklistDone() {
         with(preferences.states) {
             secondState = 1
             preferences.states = this
@@ -45,9 +45,9 @@ class ChecklistIntroFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful return from the checklist started with requestCode 123 marks it
-        // started and opens the dashboard. A cancelled return leaves the state unchanged.
+        // done and opens the dashboard. A cancelled return leaves the state unchanged.
         if(requestCode == this.requestCode && resultCode == Activity.RESULT_OK){
-            markChecklistStarted()
+            markChecklistDone()
             (activity as MainActivity).showDashboard(false)
         }
     }

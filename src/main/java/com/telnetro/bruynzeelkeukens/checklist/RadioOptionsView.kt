@@ -45,14 +45,14 @@ class RadioOptionsView @JvmOverloads constructor(
 
             var params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-            val padding = context.resources.getDimensionPixelOffset(R.dimen.margin_16dp)
-            val paddingSmall = context.resources.getDimensionPixelOffset(R.dimen.margin_8dp)
+            val marginRight = context.resources.getDimensionPixelOffset(R.dimen.margin_16dp)
+            val marginBottom = context.resources.getDimensionPixelOffset(R.dimen.margin_8dp)
 
             if (index != options.size - 1) {
                 if(findViewById<RadioGroup>(R.id.radio_group).orientation == LinearLayout.HORIZONTAL) {
-                    params.setMargins(0,0, padding, 0)
+                    params.setMargins(0,0, marginRight, 0)
                 } else {
-                    params.setMargins(0,0, 0, paddingSmall)
+                    params.setMargins(0,0, 0, marginBottom)
                 }
             }
 

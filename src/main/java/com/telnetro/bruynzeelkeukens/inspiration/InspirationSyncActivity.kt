@@ -65,10 +65,10 @@ class InspirationSyncActivity : BaseActivity() {
     }
 
     /**
-     * The flag is inverted. False shows the spinner and disables the button, while true hides the
-     * spinner and re-enables the button.
+     * False shows the spinner and disables the button, while true hides the spinner and
+     * re-enables the button.
      */
-    fun setLoading(isEnabled: Boolean) {
+    fun setSyncEnabled(isEnabled: Boolean) {
         progress.visibility = if (isEnabled) View.GONE else View.VISIBLE
         sync_code.isEnabled = isEnabled
     }
@@ -104,7 +104,7 @@ class InspirationSyncActivity : BaseActivity() {
     fun syncCode() {
         // Before the request starts, the previous icon and message are cleared, so an old result
         // never shows beside a new attempt.
-        setLoading(false)
+        setSyncEnabled(false)
         check.setImageDrawable(null)
         feedback.text = ""
 
@@ -116,7 +116,7 @@ class InspirationSyncActivity : BaseActivity() {
                 check.setImageResource(R.drawable.ic_error_18dp)
                 feedback.setText(R.string.inspiration_sync_code_error)
                 // Only the error path re-enables the button, so the user can retry.
-                setLoading(true)
+                setSyncEnabled(true)
             }
             override fun onSuccess() {
                 // Show success state

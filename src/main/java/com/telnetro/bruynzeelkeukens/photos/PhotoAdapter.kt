@@ -122,13 +122,13 @@ class PhotoAdapter(val context: Context) :
             } else {
                 binding.moodImage.visibility = View.VISIBLE
             }
-            // title holds the image URL. The progress bar stays until Glide reports ready or
-            // failed. Returning false lets Glide still update the target itself.
-            if (photoViewModel.title != null) {
+            // The progress bar stays until Glide reports ready or failed. Returning false lets Glide
+            // still update the target itself.
+            if (photoViewModel.url != null) {
                 binding.loadingLayout.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
                 RequestManagerProvider.getRequestManager(context)
-                    .load(photoViewModel.title)
+                    .load(photoViewModel.url)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
@@ -174,10 +174,10 @@ class PhotoAdapter(val context: Context) :
     fun openPhotoDetail(photo: PhotoItem?) {
         // Only slots with a URL open the detail screen. It starts for a result only from a
         // PhotoPickerActivity; any other context does nothing.
-        if (photo?.title != null) {
+        if (photo?.url != null) {
             val intent = Intent(context, PhotoDetailActivity::class.java)
-            intent.putExtra("url", photo.title)
-            intent.putExtra("fid", photo.index)
+            intent.putExtra("url", photo.url)
+            intent.putExtra("fid", photo.fid)
             intent.putExtra("view_type", photo.viewType)
             info("onClicked with view type ${photo.viewType}")
             if (context is PhotoPickerActivity) {

@@ -42,9 +42,8 @@ class PhotoDetailActivity : BaseActivity(), AnkoLogger {
         // These extras are set by PhotoAdapter.openPhotoDetail. A fid of -1 means there is no
         // photo to delete. A view_type of 0 means a room photo.
         val photoUrl = intent.getStringExtra("url")
-        val index = intent.getIntExtra("fid", -1)
+        val fid = intent.getIntExtra("fid", -1)
         val viewType = intent.getIntExtra("view_type", 0)
-        intent.getStringExtra("name")
 
         if (photoUrl != null) {
             RequestManagerProvider.getRequestManager(this).load(photoUrl)
@@ -57,18 +56,18 @@ class PhotoDetailActivity : BaseActivity(), AnkoLogger {
             empty.visibility = View.VISIBLE
         }
         delete.setOnClickListener {
-            deletePhoto(viewType, index)
+            deletePhoto(viewType, fid)
         }
     }
 
-    private fun deletePhoto(viewType: Int, index: Int) {
+    private fun deletePhoto(viewType: Int, fid: Int) {
         // A missing fid (-1) makes the delete button do nothing.
-        if (index != -1) {
+        if (fid != -1) {
             info("onClicked with view type $viewType")
             // The local rows with this fid are removed before the repository call, whatever its
             // outcome.
             RealmExtensionsKt.deleteWhere(ImageAttributes())
-                { it.equalTo("fid", index) }
+                { it.equalTo("fid", fid) }
             progress.visibility = View.VISIBLE
             val callback = object : DossierRepository.DossierCallback {
                 override fun onSuccess() {

@@ -15,25 +15,25 @@ public final class PhotoItem extends ListItem {
      */
     private Bitmap bitmap;
     /**
-     * Stays 0 unless the (title, index) constructor is used.
+     * Stays 0 unless the (url, fid) constructor is used.
      */
-    private int index;
+    private int fid;
 
-    private final String title;
+    private final String url;
 
-    public PhotoItem(String title, int index) {
-        this(title);
-        this.index = index;
+    public PhotoItem(String url, int fid) {
+        this(url);
+        this.fid = fid;
     }
 
-    public PhotoItem(String title) {
+    public PhotoItem(String url) {
         // view type of photo items
         super(0);
-        this.title = title;
+        this.url = url;
     }
 
-    public PhotoItem(String title, Bitmap bitmap) {
-        this(title);
+    public PhotoItem(String url, Bitmap bitmap) {
+        this(url);
         Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
@@ -49,11 +49,11 @@ public final class PhotoItem extends ListItem {
         setViewType(itemType);
     }
 
-    public final int getIndex() {
-        return index;
+    public final int getFid() {
+        return fid;
     }
 
-    public final String getTitle() {
-        return title;
+    public final String getUrl() {
+        return url;
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.telnetro.bruynzeelkeukens.photos.RoomPhotosTest.pick;
-import static com.telnetro.bruynzeelkeukens.photos.RoomPhotosTest.title;
+import static com.telnetro.bruynzeelkeukens.photos.RoomPhotosTest.photoUrl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -136,9 +136,9 @@ public class InspirationTest extends AppTestBase {
         assertFalse(description().contains(pincode(own)));
         MoodboardActivity moodboard = openMoodboard();
         RecyclerView list = moodboard.findViewById(R.id.list);
-        assertEquals(inspirationUrls(other).get(0), title(list, 1));
-        assertEquals(inspirationUrls(other).get(1), title(list, 2));
-        assertNull(title(list, 3));
+        assertEquals(inspirationUrls(other).get(0), photoUrl(list, 1));
+        assertEquals(inspirationUrls(other).get(1), photoUrl(list, 2));
+        assertNull(photoUrl(list, 3));
     }
 
     @Test
@@ -168,16 +168,16 @@ public class InspirationTest extends AppTestBase {
         RecyclerView list = moodboard.findViewById(R.id.list);
         assertEquals(moodboard.getString(R.string.mood_board_photos_description),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.description)).getText().toString());
-        assertNull(title(list, 1));
+        assertNull(photoUrl(list, 1));
 
         pick(moodboard, 0xffff0000);
-        waitFor(() -> title(list, 1) != null);
+        waitFor(() -> photoUrl(list, 1) != null);
         pick(moodboard, 0xff00ff00);
-        waitFor(() -> title(list, 2) != null);
+        waitFor(() -> photoUrl(list, 2) != null);
         List<String> urls = inspirationUrls(uuid);
-        assertEquals(urls.get(0), title(list, 1));
-        assertEquals(urls.get(1), title(list, 2));
-        assertNull(title(list, 3));
+        assertEquals(urls.get(0), photoUrl(list, 1));
+        assertEquals(urls.get(1), photoUrl(list, 2));
+        assertNull(photoUrl(list, 3));
         assertEquals(40, moodboard.getPhotoAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -187,8 +187,8 @@ public class InspirationTest extends AppTestBase {
         waitFor(detail::isFinishing);
         assertEquals(List.of(urls.get(1)), inspirationUrls(uuid));
         shadowOf(moodboard).receiveResult(detailIntent, Activity.RESULT_OK, null);
-        waitFor(() -> title(list, 2) == null);
-        assertEquals(urls.get(1), title(list, 1));
+        waitFor(() -> photoUrl(list, 2) == null);
+        assertEquals(urls.get(1), photoUrl(list, 1));
         assertEquals(40, moodboard.getPhotoAdapter().getItemCount());
     }
 }

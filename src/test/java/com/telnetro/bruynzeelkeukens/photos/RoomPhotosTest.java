@@ -57,10 +57,10 @@ public class RoomPhotosTest extends AppTestBase {
     }
 
     /** The url of the photo cell at position, once the grid has drawn a frame. */
-    public static String title(RecyclerView list, int position) {
+    public static String photoUrl(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         PhotoAdapter.PhotoViewHolder holder = (PhotoAdapter.PhotoViewHolder) list.findViewHolderForAdapterPosition(position);
-        return holder.getPhotoModel().getTitle();
+        return holder.getPhotoModel().getUrl();
     }
 
     private JsonArray roomImages() {
@@ -77,12 +77,12 @@ public class RoomPhotosTest extends AppTestBase {
         MyKitchenPhotoOverviewActivity photos = openRoomPhotos();
         RecyclerView list = photos.findViewById(R.id.list);
         pick(photos, 0xffff0000);
-        waitFor(() -> title(list, 0) != null);
+        waitFor(() -> photoUrl(list, 0) != null);
         pick(photos, 0xff00ff00);
-        waitFor(() -> title(list, 1) != null);
-        assertEquals(url(0), title(list, 0));
-        assertEquals(url(1), title(list, 1));
-        assertNull(title(list, 2));
+        waitFor(() -> photoUrl(list, 1) != null);
+        assertEquals(url(0), photoUrl(list, 0));
+        assertEquals(url(1), photoUrl(list, 1));
+        assertNull(photoUrl(list, 2));
         assertEquals(18, photos.getPhotoAdapter().getItemCount());
 
         String remaining = url(1);
@@ -97,8 +97,8 @@ public class RoomPhotosTest extends AppTestBase {
         assertEquals(remaining, url(0));
 
         shadowOf(photos).receiveResult(detailIntent, Activity.RESULT_OK, null);
-        waitFor(() -> title(list, 1) == null);
-        assertEquals(remaining, title(list, 0));
+        waitFor(() -> photoUrl(list, 1) == null);
+        assertEquals(remaining, photoUrl(list, 0));
         assertEquals(18, photos.getPhotoAdapter().getItemCount());
     }
 
@@ -110,7 +110,7 @@ public class RoomPhotosTest extends AppTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(photos.getString(R.string.my_space_photos_upload_error), ShadowToast.getTextOfLatestToast());
         assertEquals(18, photos.getPhotoAdapter().getItemCount());
-        assertNull(title(photos.findViewById(R.id.list), 0));
+        assertNull(photoUrl(photos.findViewById(R.id.list), 0));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -28,7 +29,7 @@ public final class EditSizeDialogFragment extends DialogFragment
 		implements AnkoLogger {
 
 	private final DecimalFormat formatter;
-	private HashMap _$_findViewCache;
+	private HashMap viewCache;
 	private EditSizeListener listener;
 
 	public EditSizeDialogFragment() {
@@ -56,12 +57,12 @@ public final class EditSizeDialogFragment extends DialogFragment
 	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		final Bundle arguments = this.getArguments();
-		final double real_size = arguments.getDouble("real_size");
+		final double realSize = arguments.getDouble("real_size");
 		// Only positive sizes prefill the field. A size of 0 or below leaves it empty for typing.
-		if (real_size > 0) {
+		if (realSize > 0) {
 			final EditText editText = (EditText) this
 					.findCachedView(R.id.edit_size_edit_text);
-			editText.setText((CharSequence) this.formatter.format(real_size));
+			editText.setText((CharSequence) this.formatter.format(realSize));
 		}
 		final Button deleteBtn = (Button) this.findCachedView(R.id.delete);
 		deleteBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -114,10 +115,10 @@ public final class EditSizeDialogFragment extends DialogFragment
 
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
-		final Dialog createDialog = super.onCreateDialog(savedInstanceState);
-		createDialog.setTitle(nl.bruynzeel.keukenidee.R.string.dialog_edit_size_title);
-		createDialog.getWindow().setSoftInputMode(4);
-		return createDialog;
+		final Dialog dialog = super.onCreateDialog(savedInstanceState);
+		dialog.setTitle(nl.bruynzeel.keukenidee.R.string.dialog_edit_size_title);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+		return dialog;
 	}
 
 	@Override
@@ -126,8 +127,8 @@ public final class EditSizeDialogFragment extends DialogFragment
 	}
 
 	public void clearViewCache() {
-		if (this._$_findViewCache != null) {
-			this._$_findViewCache.clear();
+		if (this.viewCache != null) {
+			this.viewCache.clear();
 		}
 	}
 
@@ -137,17 +138,17 @@ public final class EditSizeDialogFragment extends DialogFragment
 	 * next time.
 	 */
 	public View findCachedView(final int viewId) {
-		if (this._$_findViewCache == null) {
-			this._$_findViewCache = new HashMap();
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
-		View view = (View) this._$_findViewCache.get(viewId);
+		View view = (View) this.viewCache.get(viewId);
 		if (view == null) {
 			View rootView = this.getView();
 			if (rootView == null) {
 				return null;
 			}
 			view = rootView.findViewById(viewId);
-			this._$_findViewCache.put(viewId, view);
+			this.viewCache.put(viewId, view);
 		}
 		return view;
 	}

@@ -61,8 +61,8 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 	override fun onLineAdded(line: MeasureLine, openEditor : Boolean) {
 		val view = inflater?.inflate(R.layout.view_drawn_line_button, this, false)
 		val measureSpaceView = findViewById<MeasureSpaceView>(R.id.measure_space_view)
-		val realSize = measureSpaceView.getRealSizePerPixel()
-		val size = realSize?.times(line.pixelLength)
+		val realSizePerPixel = measureSpaceView.getRealSizePerPixel()
+		val size = realSizePerPixel?.times(line.pixelLength)
 		// Throws if the real size per pixel is null; the label shows pixel length times that
 		// factor.
 		view?.findViewById<TextView>(R.id.line_size)?.text = formatSize(size!!)
@@ -72,17 +72,17 @@ class MeasureSpaceViewGroup @JvmOverloads constructor(context: Context, attrs: A
 		view?.measure(0, 0)
 		// measure(0, 0) gives the unconstrained size. Halving it gives the centring offset: a
 		// 120x40 button on a line from (100,200) to (300,200) gets margins 140 and 180.
-		val midX = view?.measuredWidth?.div(2)
-		val midY = view?.measuredHeight?.div(2)
+		val halfWidth = view?.measuredWidth?.div(2)
+		val halfHeight = view?.measuredHeight?.div(2)
 
 		val xDiff = line.endX - line.startX
 		val yDiff = line.endY - line.startY
 		// The angle is only logged and does not affect where the button goes.
-		val atan = Math.atan((yDiff / xDiff).toDouble())
-		info("angle: " + Math.toDegrees(atan), null)
+		val angle = Math.atan((yDiff / xDiff).toDouble())
+		info("angle: " + Math.toDegrees(angle), null)
 		// center the button on the middle of the line
-		layoutParams.leftMargin = (line.startX + (xDiff / 2).toInt() - midX!!).toInt()
-		layoutParams.topMargin = (line.startY + (yDiff / 2).toInt() - midY!!).toInt()
+		layoutParams.leftMargin = (line.startX + (xDiff / 2).toInt() - halfWidth!!).toInt()
+		layoutParams.topMargin = (line.startY + (yDiff / 2).toInt() - halfHeight!!).toInt()
 		addView(view, layoutParams)
 		viewList.add(view!!)
 		view.findViewById<ImageButton>(R.id.edit_line).setOnClickListener {

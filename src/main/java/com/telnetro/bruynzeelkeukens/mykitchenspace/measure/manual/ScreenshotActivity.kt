@@ -81,7 +81,6 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, An
 	private fun loadScreenshot(path: String) {
 		currentFile = File(path)
 		info("currentFile: " + currentFile, null)
-		currentFile?.exists()
 
 		// decodeFile returns null for a missing or unreadable file, leaving the image empty.
 		val bitmap = BitmapFactory.decodeFile(currentFile?.absolutePath)
@@ -125,13 +124,13 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, An
 		progress.visibility = View.VISIBLE
 
 		val floorPlan = RealmExtensionsKt.findFirst(DossierImageFloorPlan())
-		val attributes: String? = floorPlan?.data?.attributes?.url
-		if(attributes == null){
+		val url: String? = floorPlan?.data?.attributes?.url
+		if(url == null){
 			// Without a url, the plan is fetched first. onSuccess re-enters here and onError
 			// leaves for manual measuring.
 			dossierManager.fetchFloorPlanImage(this)
 		}else {
-			loadRemoteImage(attributes)
+			loadRemoteImage(url)
 		}
 	}
 
@@ -140,7 +139,7 @@ class ScreenshotActivity : BaseActivity(), DossierRepository.DossierCallback, An
 		// The url is appended to the host with no separator, so it is expected to start with a
 		// slash.
 		url = System.getProperty("backend.url", "https://www.kitchen-app.example") + url
-		RequestManagerProvider.getRequestManagerFromFragment(this)
+		RequestManagerProvider.getRequestManagerFromActivity(this)
 				.load(url)
 				.listener(object : RequestListener<Drawable> {
 					override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
