@@ -1,11 +1,11 @@
 package com.telnetro.bruynzeelkeukens;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.content.pm.ActivityInfo;
 
 import co.lokalise.android.sdk.core.LokaliseContextWrapper;
 
